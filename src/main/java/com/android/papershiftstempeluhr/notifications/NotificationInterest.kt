@@ -1,0 +1,7 @@
+package com.android.papershiftstempeluhr.notifications
+
+/**
+ * Class that represents the different notifications that are available for the application
+ * @param id String Represents the unique ID of the notification
+ */
+enum class NotificationInterest(val id: String)

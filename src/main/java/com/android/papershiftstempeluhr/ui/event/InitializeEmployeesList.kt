@@ -1,0 +1,6 @@
+package com.android.papershiftstempeluhr.ui.event
+
+/**
+ * Event holding the list position to select.
+ */
+class InitializeEmployeesList(val selectedPosition: Int)

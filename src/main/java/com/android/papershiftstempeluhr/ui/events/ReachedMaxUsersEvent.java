@@ -1,0 +1,11 @@
+package com.android.papershiftstempeluhr.ui.events;
+
+/**
+ * Marker event with no fields; only its type carries meaning.
+ */
+public class ReachedMaxUsersEvent {
+
+    public ReachedMaxUsersEvent() {
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.android.papershiftstempeluhr.ui.model
+
+/**
+ * Single shared instance with no data; check it with is or equality.
+ */
+object NotActive: EmployeeState()

@@ -1,0 +1,38 @@
+package com.android.papershiftstempeluhr.ui.settings
+
+import com.android.papershiftstempeluhr.model.LocationTag
+import com.android.papershiftstempeluhr.ui.settings.view.tagging.SettingTagsListFragment
+import com.android.papershiftstempeluhr.ui.settings.view.tagging.TaggingListDialogAdapter
+
+fun TaggingListDialogAdapter.performTagsListItemClick(
+    holder: TaggingListDialogAdapter.LocationTagViewHolder,
+    checkBoxClick: Boolean,
+) {
+    // A direct checkbox click has already toggled the box, so row clicks must flip it here.
+    if (!checkBoxClick) {
+        holder.checkBox.apply { isChecked = !isChecked }
+    }
+    // The "Select All" row toggles every tag at once
+    if (holder.title.text.toString() == "Select All") {
+        selectAll(holder.checkBox.isChecked)
+    } else {
+        val tag: LocationTag = locationTags[holder.adapterPosition]
+        tag.enabled = if (holder.checkBox.isChecked) 1 else 0
+        // The contains check keeps a tag from being added to the selection twice.
+        if ((locationTags[holder.adapterPosition].enabled == 1
+                    && !getSelectedTags().contains(tag))
+        ) {
+            selectedTags.add(tag)
+        } else if (locationTags[holder.adapterPosition].enabled == 0) {
+            selectedTags.remove(tag)
+        }
+        counter = selectedTags.size
+        // Keeps the Select All box in step with the individual tags.
+        if (selectAllShouldBeChecked()) {
+            callback.setCheck(true)
+        } else {
+            callback.setCheck(false)
+        }
+        SettingTagsListFragment.tags = locationTags
+    }
+}

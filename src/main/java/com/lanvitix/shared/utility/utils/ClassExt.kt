@@ -1,0 +1,7 @@
+package com.lanvitix.shared.utility.utils
+
+/**********************************
+ * Extension/Helper Functions *
+ *********************************/
+
+fun <T : Any> T.classSimpleName(): String = javaClass.simpleName.lowercase()
