@@ -50,7 +50,7 @@ abstract class BaseActivity : AppCompatActivity(), InternetConnectionChecker {
     override var offlineBarLayout: View? = null
     lateinit var internetBroadcastReceiver: BroadcastReceiver
 
-    protected abstract fun getContentLayoutId(): Int
+    protected abstract val contentLayoutId: Int
 
     protected abstract fun bindView()
 
