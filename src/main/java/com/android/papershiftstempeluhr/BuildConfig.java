@@ -8,6 +8,7 @@ public final class BuildConfig {
   public static final String APPLICATION_ID = "com.papershiftlocationapp.android";
   public static final String BUILD_TYPE = "release";
   public static final String FLAVOR = "production";
+  public static final String ENVIRONMENT = "production";
   public static final int VERSION_CODE = 2086;
   public static final String VERSION_NAME = "4.0";
   public static final String DATABASE_SECRET_KEY = "YOUR_DATABASE_SECRET_KEY";

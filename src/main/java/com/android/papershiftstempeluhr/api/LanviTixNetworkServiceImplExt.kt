@@ -5,6 +5,7 @@ import com.android.papershiftstempeluhr.model.WorkingSession
 import com.android.papershiftstempeluhr.util.StringToArrayUtil
 import com.lanvitix.shared.utility.bugreporting.InstabugHelper
 import okhttp3.MultipartBody
+import retrofit2.Response
 import rx.Observable
 
 /**

@@ -16,7 +16,7 @@ import com.android.papershiftstempeluhr.di.scope.DataBaseModule
 import com.android.papershiftstempeluhr.util.AppPreferences
 import com.google.firebase.FirebaseApp
 import com.lanvitix.shared.utility.analytics.AnalyticsLogger
-import com.lanvitix.shared.utility.analytics.setAnalytics
+import com.lanvitix.shared.utility.analytics.analytics
 import com.lanvitix.shared.utility.bugreporting.CrashReporter
 import com.lanvitix.shared.utility.bugreporting.InstabugHelper
 import com.lanvitix.shared.utility.utils.SchedulerUtils
@@ -44,7 +44,7 @@ class ClockApp : Application() {
 
         AppPreferences.setup(this)
 
-        setAnalytics(AnalyticsLogger(applicationContext))
+        analytics = AnalyticsLogger(applicationContext)
 
         FirebaseApp.initializeApp(this)
 

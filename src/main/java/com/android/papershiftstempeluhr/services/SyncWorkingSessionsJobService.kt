@@ -123,7 +123,7 @@ class SyncWorkingSessionsJobService : JobServiceImpl() {
     private fun syncWorkingSessions(workingSessions: List<WorkingSession>, employeeIds: LongArray, employee: Employee?,
                                    fromDate: DateTime, toDate: DateTime, jobParameters: JobParameters) {
         // The caller returns early when no employee is found, so employee is non-null here.
-        WorkingSessionHelper.saveWorkingSessions(workingSessions, employee!!, fromDate, toDate)
+        WorkingSessionHelper.saveWorkingSessions(workingSessions.toMutableList(), employee!!, fromDate, toDate)
         val mostRecentWorkingSession = workingSessionDao.findMostRecentWorkingSessionByEmployeeId(employee.id)
         // An end time of 0 marks a running session, which becomes the employee's current one.
         // Otherwise the current session is reset to 0.

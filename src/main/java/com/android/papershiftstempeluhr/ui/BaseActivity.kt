@@ -128,7 +128,7 @@ abstract class BaseActivity : AppCompatActivity(), InternetConnectionChecker {
             when {
                 // Interests are cleared unless the device is both in employee mode and signed in.
                 !sharedPreferencesManager.isEmployeeMode -> PushNotifications.clearDeviceInterests()
-                !sharedPreferencesManager.isSignedIn -> PushNotifications.clearDeviceInterests()
+                !sharedPreferencesManager.isSignedIn() -> PushNotifications.clearDeviceInterests()
                 else -> {
                     val employeeApiServiceResponse = RetrofitClient().apply {
                         // An unparseable URL throws here; the catch below swallows it, and the
@@ -158,9 +158,9 @@ abstract class BaseActivity : AppCompatActivity(), InternetConnectionChecker {
     }
 
     fun launchWhatsNewUrl() {
-        CustomTabUtils.launchUrl(Constants.whatsNewUrlString(language = Locale
+        CustomTabUtils.launchUrl(Constants.whatsNewUrlString(locale = Locale
             .getDefault()
-            .language, appVariant = "Station"), this.window.decorView.rootView)
+            .language, appName = "Station"), this.window.decorView.rootView)
     }
 
     fun launchCommunityForumUrl() {
@@ -216,7 +216,7 @@ abstract class BaseActivity : AppCompatActivity(), InternetConnectionChecker {
             .setMessage(getString(R.string.admin_quick_start_dialog_message))
             .setNegativeButton(getString(R.string.global_action_no), null)
             .setPositiveButton(getString(R.string.global_action_yes)) { dialog, _ ->
-                AppPreferences.isQuickStartTimeTrackingEnabled = true
+                AppPreferences.quickStartTimeTrackingEnabled = true
                 // The quick-start flag is already stored when the callback runs.
                 onPositiveButtonClicked?.invoke()
                 dialog.dismiss()
@@ -228,10 +228,10 @@ abstract class BaseActivity : AppCompatActivity(), InternetConnectionChecker {
         val fragment = FeedbackBottomSheet.newInstance { selectedRating ->
 
             if (selectedRating < 5) {
-                DialogUtils.showWhatsMissingAlertDialog(activity = this, decorView = this.window.decorView.rootView)
+                DialogUtils.showWhatsMissingAlertDialog(context = this, view = this.window.decorView.rootView)
             } else {
-                DialogUtils.showRateUsAlertDialog(activity = this,
-                    onUserPostpone = (this as TimeTrackingActivity)
+                DialogUtils.showRateUsAlertDialog(context = this,
+                    onUserPostponingToRateApp = (this as TimeTrackingActivity)
                         .timeTrackingViewModel.onUserPostponingToRateApp())
             }
 

@@ -20,8 +20,8 @@ fun BreaksDetailsRecyclerViewAdapter.breaksValidationError(): Boolean {
         val endDate = date.compareTo(DateTime(breaks[positionClicked].ends).withSecondOfMinute(59))
         if (endDate > 0) {
             viewListener.showMessage(activity.getText(R.string.start_time_greater_than_end_time) as String)
-            breaks[positionClicked].validStartTime = dateChanged
-            breaks[positionClicked].validStartDate = !dateChanged
+            breaks[positionClicked].isValidStartTime = dateChanged
+            breaks[positionClicked].isValidStartDate = !dateChanged
             error = true
         }
     }
@@ -34,8 +34,8 @@ fun BreaksDetailsRecyclerViewAdapter.breaksValidationError(): Boolean {
         val startDate = date.compareTo(DateTime(workingSessionDetailsViewModel.workingSession.startsAt))
         if (startDate < 0) {
             viewListener.showMessage(activity.getText(R.string.break_start_time_larger_than_start_time) as String)
-            breaks[positionClicked].validStartTime = dateChanged
-            breaks[positionClicked].validStartDate = !dateChanged
+            breaks[positionClicked].isValidStartTime = dateChanged
+            breaks[positionClicked].isValidStartDate = !dateChanged
             error = true
         }
     }
@@ -44,8 +44,8 @@ fun BreaksDetailsRecyclerViewAdapter.breaksValidationError(): Boolean {
         val endDate = DateTime(endTimeMillis).withSecondOfMinute(59).compareTo(DateTime(breaks[positionClicked].starts))
         if (endDate < 0) {
             viewListener.showMessage(activity.getText(R.string.end_time_less_than_start_time) as String)
-            breaks[positionClicked].validEndTime = dateChanged
-            breaks[positionClicked].validEndDate = !dateChanged
+            breaks[positionClicked].isValidEndTime = dateChanged
+            breaks[positionClicked].isValidEndDate = !dateChanged
             notifyDataSetChanged()
             // The end-before-start check returns at once and skips the session-end check.
             return true
@@ -56,8 +56,8 @@ fun BreaksDetailsRecyclerViewAdapter.breaksValidationError(): Boolean {
         val endDate = DateTime(endTimeMillis).compareTo(DateTime(workingSessionDetailsViewModel.workingSession.endsAt).withSecondOfMinute(59))
         if (endDate > 0) {
             viewListener.showMessage(activity.getText(R.string.break_end_time_larger_than_end_time) as String)
-            breaks[positionClicked].validEndTime = dateChanged
-            breaks[positionClicked].validEndDate = !dateChanged
+            breaks[positionClicked].isValidEndTime = dateChanged
+            breaks[positionClicked].isValidEndDate = !dateChanged
             error = true
         }
     }

@@ -103,7 +103,7 @@ class LoginActivity : BaseActivity(), LoginFragment.OnFragmentInteractionListene
             } else {
                 sharedPreferencesManager.setIsAdmin(false)
                 sharedPreferencesManager.setFirstStart()
-                startActivity(Intent(LocationSelectionActivity.createIntent(ClockApp.getContext(), true)
+                startActivity(Intent(LocationSelectionActivity.createIntent(ClockApp.context, true)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)))
             }
         } else {
@@ -113,7 +113,7 @@ class LoginActivity : BaseActivity(), LoginFragment.OnFragmentInteractionListene
             }
             sharedPreferencesManager.setFirstStart()
             sharedPreferencesManager.setIsAdmin(false)
-            Intent(ClockApp.getContext(), TimeTrackingSingleModeActivity::class.java).apply {
+            Intent(ClockApp.context, TimeTrackingSingleModeActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 startActivity(this)
             }

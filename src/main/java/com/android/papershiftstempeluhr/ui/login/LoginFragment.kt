@@ -44,7 +44,7 @@ import com.android.papershiftstempeluhr.util.AppPreferences
 import com.android.papershiftstempeluhr.util.Constants
 import com.android.papershiftstempeluhr.util.RxJavaUtil
 import com.google.android.material.textfield.TextInputLayout
-import com.lanvitix.shared.utility.analytics.getAnalytics
+import com.lanvitix.shared.utility.analytics.analytics
 import com.lanvitix.shared.utility.bugreporting.InstabugHelper
 import com.lanvitix.shared.utility.utils.AnalyticsEvent
 import com.lanvitix.shared.utility.utils.loginDoneButtonListener
@@ -161,7 +161,7 @@ class LoginFragment : Fragment() {
         initializeChangeUrlButton()
 
 
-        AppPreferences.setUserAlreadyInformedAboutQuickStartTimeTracking(true);
+        AppPreferences.userAlreadyInformedAboutQuickStartTimeTracking = true
         passwordEdt.setOnEditorActionListener(loginDoneButtonListener(performLogin()))
 
         return view
@@ -201,13 +201,13 @@ class LoginFragment : Fragment() {
 
     @OnClick(R.id.login_fragment_register_button)
     fun goToSignUp() {
-        getAnalytics()?.logEvent(AnalyticsEvent.Authentication.Action.register)
+        analytics?.logEvent(AnalyticsEvent.Authentication.Action.register)
         listener.onSignUpClick()
     }
 
     @OnClick(R.id.tv_login_fragment_agb)
     fun onClickTermsAndConditionsLink() {
-        getAnalytics()?.logEvent(AnalyticsEvent.Authentication.Action.terms)
+        analytics?.logEvent(AnalyticsEvent.Authentication.Action.terms)
         CustomTabUtils.launchUrl(
             Constants.termsUrlString(Locale.getDefault().language),
             requireView()
@@ -216,15 +216,15 @@ class LoginFragment : Fragment() {
 
     @OnClick(R.id.tv_login_fragment_skip_login)
     fun skipLogin() {
-        getAnalytics()?.logEvent(AnalyticsEvent.Authentication.Action.skipLogin)
+        analytics?.logEvent(AnalyticsEvent.Authentication.Action.skipLogin)
         Intercom.client().registerUnidentifiedUser()
-        (activity as LoginActivity?)?.setSkipLoginClicked(true)
+        (activity as LoginActivity?)?.isSkipLoginClicked = true
         listener.onSkipClick()
     }
 
     @OnClick(R.id.tv_login_fragment_forgot_password)
     fun moveToForgetPassword() {
-        getAnalytics()?.logEvent(AnalyticsEvent.Authentication.Action.forgotPassword)
+        analytics?.logEvent(AnalyticsEvent.Authentication.Action.forgotPassword)
         CustomTabUtils.launchUrl(
             com.lanvitix.shared.utility.common.Constants.forgotPasswordUrlString(Locale.getDefault().language),
             requireView()
@@ -251,7 +251,7 @@ class LoginFragment : Fragment() {
                     } else {
                         sharedPreferencesManager.saveSessionKey(admin.sessionKey)
                     }
-                    sharedPreferencesManager.isAdmin = loginResponseTemp?.admin?.isAdmin
+                    sharedPreferencesManager.setIsAdmin(loginResponseTemp?.admin?.isAdmin)
                     lanvitixNetworkService.enterprise
                 }
                 .compose(RxJavaUtil.applySchedulers())
@@ -373,7 +373,7 @@ class LoginFragment : Fragment() {
         if (cloudAdmin.subscription != null && (cloudAdmin.subscription!!.maxUsers == null || cloudAdmin.subscription!!.maxUsers != 0)) {
             sharedPreferencesManager.maxUsers = cloudAdmin.subscription!!.maxUsers
         } else {
-            sharedPreferencesManager.isAdmin = false
+            sharedPreferencesManager.setIsAdmin(false)
             val registration = Registration.create().withUserId(
                 cloudAdmin.psid.toString()
             )

@@ -144,7 +144,7 @@ class SyncEmployeeSelectionFragment : BaseFragment() {
                     context = requireContext(),
                     title = resources.getString(R.string.global_title_error),
                     message = resources.getString(R.string.authentication_sync_employees_empty_selected_employee_list_message),
-                    positiveButtonText = resources.getString(R.string.shared_action_understood),
+                    positiveMessage = resources.getString(R.string.shared_action_understood),
                 )
             } else {
                 val layout = layoutInflater.inflate(

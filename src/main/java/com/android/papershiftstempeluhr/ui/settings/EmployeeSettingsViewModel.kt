@@ -19,6 +19,6 @@ class EmployeeSettingsViewModel(application: Application) : BaseViewModel(applic
     init {
         // Assigning through the setter raises the change notification, so bound views show the
         // version.
-        appVersion = Constants.getVersionInfo()
+        appVersion = Constants.versionInfo
     }
 }

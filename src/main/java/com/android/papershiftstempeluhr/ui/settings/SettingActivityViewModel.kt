@@ -38,11 +38,11 @@ class SettingActivityViewModel(application: Application) : BaseViewModel(applica
     init {
         (application as ClockApp).appComponent.inject(this as BaseViewModel)
 
-        appVersion = Constants.getVersionInfo()
+        appVersion = Constants.versionInfo
     }
 
     /**
      * Delivers each event once, so the dialog is not shown again after a configuration change.
      */
-    override val showQuickStartTimeTrackingDialog = SingleLiveEvent<Void>()
+    override val showQuickStartTimeTrackingDialog = SingleLiveEvent<Nothing?>()
 }

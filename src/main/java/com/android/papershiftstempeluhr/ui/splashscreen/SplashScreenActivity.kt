@@ -132,7 +132,7 @@ class SplashScreenActivity : BaseActivity(), ViewListener {
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
             sharedPreferencesManager.setFirstStart()
-        }, Constants.SPLASH_SCREEN_DURATION.toLongMilliseconds())
+        }, Constants.SPLASH_SCREEN_DURATION.inWholeMilliseconds)
     }
 
     private fun getNextIntent(): android.content.Intent = if (sharedPreferencesManager.loadCurrentLocationPsid() == 0L && sharedPreferencesManager.sessionKeyExists()) {
@@ -189,7 +189,7 @@ class SplashScreenActivity : BaseActivity(), ViewListener {
     override fun initiateFromBundle(bundle: Bundle?) {}
 
     override fun injectMembers() {
-        val activityComponent = DaggerActivityComponent.builder().baseComponent((application as ClockApp).getAppComponent())
+        val activityComponent = DaggerActivityComponent.builder().baseComponent((application as ClockApp).appComponent)
             .activityModule(ActivityModule(this))
             .build()
         activityComponent.inject(this)

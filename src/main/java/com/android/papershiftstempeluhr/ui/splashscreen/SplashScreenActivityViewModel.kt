@@ -15,7 +15,7 @@ class SplashScreenActivityViewModel(application: Application) : BaseViewModel(ap
         private set
 
     fun setVersionNumber() {
-        versionNumber = Constants.getVersionInfo()
+        versionNumber = Constants.versionInfo
         notifyPropertyChanged(BR.versionNumber)
     }
 }

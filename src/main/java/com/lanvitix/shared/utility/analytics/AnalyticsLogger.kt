@@ -5,6 +5,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanvitix.shared.utility.bugreporting.CrashReporter
 import com.lanvitix.shared.utility.utils.EventInfo
 
+/**
+ * The app's logger, set once when the app starts; null before that.
+ */
+var analytics: AnalyticsLogger? = null
+
 class AnalyticsLogger(context: Context) {
     var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
 

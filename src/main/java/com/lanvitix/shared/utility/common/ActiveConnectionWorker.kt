@@ -9,6 +9,12 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+/**
+ * Result of the last check by ActiveConnectionWorker; true until a check fails.
+ */
+@Volatile
+var activeInternetConnection: Boolean = true
+
 class ActiveConnectionWorker(appContext: Context, params: WorkerParameters) :
     CoroutineWorker(appContext, params) {
     // Pings the backend and records whether the connection is usable.
@@ -26,13 +32,13 @@ class ActiveConnectionWorker(appContext: Context, params: WorkerParameters) :
                 urlConnection.connectTimeout =
                     Constants.CONNECTION_TIME_OUT.inWholeMilliseconds.toString().toInt()
                 urlConnection.connect()
-                setActiveInternetConnection(true)
+                activeInternetConnection = true
             } catch (e: IOException) {
-                setActiveInternetConnection(false)
+                activeInternetConnection = false
             }
         }
         // Success is returned either way, so WorkManager never retries; the result only reaches
-        // setActiveInternetConnection.
+        // activeInternetConnection.
         return Result.success()
     }
 }

@@ -51,7 +51,7 @@ interface AppReviewOrFeedback : Feedback {
      * The !! relies on callers having checked the postponement date is non-null.
      */
     fun alreadyAskedUserToRateAppRecently(currentDate: DateTime): Boolean =
-        durationSince(currentDate, lastDayUserPostponedToRateApp!!) < Constants.MIN_INTERVAL_TO_ASK_USER_TO_RATE_APP
+        currentDate.durationSince(lastDayUserPostponedToRateApp!!) < Constants.MIN_INTERVAL_TO_ASK_USER_TO_RATE_APP
 
     fun rateUsDialogCanAppearAgain(currentDate: DateTime): Boolean =
         timesAskedUserToRateApp < 2

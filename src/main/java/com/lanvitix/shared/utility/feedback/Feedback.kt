@@ -23,7 +23,7 @@ interface Feedback {
             add(currentDate)
             // Days at least MAX_INTERVAL_TO_CHECK_FOR_REGULAR_USAGE before currentDate are pruned.
             removeAll { day ->
-                durationSince(currentDate, day) >= Constants.MAX_INTERVAL_TO_CHECK_FOR_REGULAR_USAGE
+                currentDate.durationSince(day) >= Constants.MAX_INTERVAL_TO_CHECK_FOR_REGULAR_USAGE
             }
             daysUserOpenedApp = this
         }
@@ -47,7 +47,7 @@ interface Feedback {
     fun alreadyAskedUserForFeedbackRecently(currentDate: DateTime): Boolean {
         // Null means never asked, so this returns false.
         lastDayUserAskedForFeedback?.let { day ->
-            if (durationSince(currentDate, day) < Constants.MIN_INTERVAL_TO_ASK_FOR_FEEDBACK_AGAIN)
+            if (currentDate.durationSince(day) < Constants.MIN_INTERVAL_TO_ASK_FOR_FEEDBACK_AGAIN)
                 return true
         }
         return false

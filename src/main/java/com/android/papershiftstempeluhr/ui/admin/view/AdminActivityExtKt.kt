@@ -1,3 +1,5 @@
+@file:JvmName("AdminActivityExtKt")
+
 package com.android.papershiftstempeluhr.ui.admin.view
 
 import android.content.DialogInterface

@@ -1,3 +1,5 @@
+@file:JvmName("EmployeeDetailFragmentExtKt")
+
 package com.android.papershiftstempeluhr.ui.admin.view
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("ManageEmpoyeesDialogExtKt")
+
 package com.android.papershiftstempeluhr.ui.admin.view
 
 import android.app.Activity

@@ -29,7 +29,7 @@ import rx.Subscriber
 class AdminViewModel(application: Application) : BaseViewModel(application),
 		InformUserAboutQuickStartTimeTracking {
 
-	override val showQuickStartTimeTrackingDialog = SingleLiveEvent<Void>()
+	override val showQuickStartTimeTrackingDialog = SingleLiveEvent<Nothing?>()
 
 	@Inject lateinit var enterpriseDao: EnterpriseDao
 	@Inject lateinit var employeeDao: EmployeeDao

@@ -64,7 +64,7 @@ class EmployeeSyncViewModel(application: Application) : BaseViewModel(applicatio
 	fun syncEmployee(selectedEmployees: List<Employee>) {
 		// Runs off the main thread. The success event fires before the sync starts, so it does not
 		// wait for the sync to finish.
-		ClockApp.executorService!!.execute(object : Runnable {
+		ClockApp.getExecutorService()!!.execute(object : Runnable {
 			override fun run() {
 				syncEmployeesSuccess.call()
 				EmployeeHelper.syncExistingEmployees(selectedEmployees)
@@ -75,7 +75,7 @@ class EmployeeSyncViewModel(application: Application) : BaseViewModel(applicatio
 	/**
 	 * Clears the loading flag so the indicator stops when the request fails.
 	 */
-	override fun onRequestFailed(errorMessage: String) {
+	override fun onRequestFailed(errorMessage: String?) {
 		super.onRequestFailed(errorMessage)
 		loadingLiveData.value = false
 	}

@@ -1,5 +1,6 @@
 package com.android.papershiftstempeluhr.ui.admin.viewmodel
 
+import android.app.Application
 import com.android.papershiftstempeluhr.R
 import com.android.papershiftstempeluhr.util.AppPreferences
 
@@ -35,7 +36,7 @@ fun WorkingSessionDetailsViewModel.validateStartDate(firstBreakStartTime: Long?)
         // The bound is padded to second 59 of its minute, so a start in the same minute passes:
         // end 10:15:00 and start 10:15:30 is compared against 10:15:59.
         DateTime(startDateMillis).compareTo(DateTime(workingSession.endsAt).withSecondOfMinute(59)) > 0 -> {
-            showMessage.value = application.getString(R.string.start_time_greater_than_end_time)
+            showMessage.value = getApplication<Application>().getString(R.string.start_time_greater_than_end_time)
             // timeChanged picks which field is flagged invalid: the time field when true, the date
             // field when false.
             validationStartDate.value = timeChanged
@@ -44,7 +45,7 @@ fun WorkingSessionDetailsViewModel.validateStartDate(firstBreakStartTime: Long?)
         }
         firstBreakStartTime == null -> false
         DateTime(startDateMillis).compareTo(DateTime(firstBreakStartTime).withSecondOfMinute(59)) > 0 -> {
-            showMessage.value = application.getString(R.string.start_time_greater_than_break_start_time)
+            showMessage.value = getApplication<Application>().getString(R.string.start_time_greater_than_break_start_time)
             validationStartDate.value = timeChanged
             validationStartTime.value = !timeChanged
             true
@@ -59,20 +60,20 @@ fun WorkingSessionDetailsViewModel.validateEndDate(lastBreakEndTime: Long?): Boo
     return when {
         // The end is padded to second 59, so an end in the same minute as the start passes.
         DateTime(endDateMillis).withSecondOfMinute(59).compareTo(DateTime(workingSession.startsAt)) < 0 -> {
-            showMessage.value = application.getString(R.string.end_time_less_than_start_time)
+            showMessage.value = getApplication<Application>().getString(R.string.end_time_less_than_start_time)
             validationEndDate.value = timeChanged
             validationEndTime.value = !timeChanged
             true
         }
         DateTime(endDateMillis).compareTo(DateTime(timeService.timeStamp).withSecondOfMinute(59)) > 0 -> {
-            showMessage.value = application.getString(R.string.end_time_greater_than_current_time)
+            showMessage.value = getApplication<Application>().getString(R.string.end_time_greater_than_current_time)
             validationEndDate.value = timeChanged
             validationEndTime.value = !timeChanged
             true
         }
         lastBreakEndTime == null -> false
         DateTime(endDateMillis).withSecondOfMinute(59).compareTo(DateTime(lastBreakEndTime)) < 0 -> {
-            showMessage.value = application.getString(R.string.end_time_smaller_than_break_end_time)
+            showMessage.value = getApplication<Application>().getString(R.string.end_time_smaller_than_break_end_time)
             validationEndDate.value = timeChanged
             validationEndTime.value = !timeChanged
             true

@@ -95,7 +95,7 @@ abstract class TimeTrackingActivity : BaseActivity() {
         // Paired with unregisterReceiver in onPause. Overrides must still register clockReceiver,
         // or unregistering it throws.
         registerReceivers()
-        timeTrackingViewModel.displayTimersEnabled = sharedPreferencesManager.isShowTotalWorkingSessionTimeEnabled()
+        timeTrackingViewModel.isDisplayTimersEnabled = sharedPreferencesManager.isShowTotalWorkingSessionTimeEnabled()
     }
 
     override fun onPause() {
@@ -241,23 +241,22 @@ abstract class TimeTrackingActivity : BaseActivity() {
         logAnalyticsEvent(action)
         // Any other code, including 0 from an unmapped tags result, does nothing.
         when (action) {
-            2 -> startWorkingSession(timeTrackingViewModel)
+            2 -> timeTrackingViewModel.startWorkingSession()
             3 -> {
                 timeTrackingViewModel.endWorkingSessionManually()
             }
-            4 -> startBreak(timeTrackingViewModel)
+            4 -> timeTrackingViewModel.startBreak()
             5 -> {
                 timeTrackingViewModel.endBreakManually()
             }
             12 -> {
-                onQuickStartWorkingSessionClicked(
-                    timeTrackingViewModel,
+                timeTrackingViewModel.onQuickStartWorkingSessionClicked(
                     note,
                     tagsList,
                 )
             }
 
-            13 -> updateWorkingSession(timeTrackingViewModel, note, tagsList)
+            13 -> timeTrackingViewModel.updateWorkingSession(note, tagsList)
         }
     }
 
@@ -359,7 +358,7 @@ abstract class TimeTrackingActivity : BaseActivity() {
             context = this,
             title = title,
             message = message,
-            positiveButtonText = understoodButtonText,
+            positiveMessage = understoodButtonText,
         )
     }
 
@@ -404,8 +403,8 @@ abstract class TimeTrackingActivity : BaseActivity() {
 
     private fun getUserAttributes(): UserCustomAttributes {
         return UserCustomAttributes(
-            adminPsid = sharedPreferencesManager.getCurrentAdmin()?.psid,
-            organisationPsid = sharedPreferencesManager.loadCurrentEnterprisePsid(),
+            userId = sharedPreferencesManager.getCurrentAdmin()?.psid,
+            accountId = sharedPreferencesManager.loadCurrentEnterprisePsid(),
             mode = if (sharedPreferencesManager.isAdmin()) MODE.ORGANIZATION else MODE.SINGLE_USER,
         )
     }

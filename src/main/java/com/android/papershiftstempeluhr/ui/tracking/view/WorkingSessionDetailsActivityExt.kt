@@ -18,7 +18,7 @@ fun WorkingSessionDetailsActivity.setupObservers() {
     // The edit button shows only when employees may edit sessions and this one is not yet
     // confirmed; otherwise it stays hidden.
     workingSessionDetailsViewModel.isConfirmed.observe(this, Observer{isConfirmed ->
-        if (AppPreferences.getEmployeeCanEditWorkingSessions()){
+        if (AppPreferences.employeeCanEditWorkingSessions){
             if(isConfirmed){
                 binding.workingSessionDetailsFragmentEditButton.visibility = View.GONE
             }

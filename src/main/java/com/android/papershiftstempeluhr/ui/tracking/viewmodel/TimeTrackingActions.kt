@@ -36,7 +36,7 @@ fun TimeTrackingViewModel.startWorkingSession() {
     AppPreferences.lastActionTrigerredAutomatically = false
     currentEmployeeMutableLiveData.value?.let { employee ->
         val message = (getApplication<ClockApp>()).getString(R.string.start_ws_message)
-        setActionDialogMessage(message)
+        actionDialogMessage = message
         showActionDialogSingleLiveEvent.value = true
 
         var startCheck = ""
@@ -146,7 +146,7 @@ fun TimeTrackingViewModel.startBreak() {
         }
 
         val message = (getApplication<ClockApp>()).getString(R.string.start_break_message)
-        setActionDialogMessage(message)
+        actionDialogMessage = message
         showActionDialogSingleLiveEvent.value = true
 
         // If a break is already running, only the dialog is shown and no second break is created.
@@ -214,7 +214,7 @@ fun TimeTrackingViewModel.updateWorkingSession(
         employee.currentNote = note
         TimeTrackingRepository.locationTags = tags
         // The ids are read after the tags above are set, so they match the new selection.
-        workingSession.tag_ids = TimeTrackingRepository.locationTagIds //set new tags
+        workingSession.tag_ids = TimeTrackingRepository.getLocationTagIds() //set new tags
         viewModelScope.launch(Dispatchers.IO) {
             WorkingSessionHelper.sendUpdateWorkingSessionRequestAndUpdateLocal(
                 locationPsid, employee, workingSession)
@@ -329,7 +329,7 @@ suspend fun TimeTrackingViewModel.quickStartNewWorkingSessionLocally(
     employee: Employee
 ): WorkingSession {
     val message = (getApplication<ClockApp>()).getString(R.string.start_ws_message)
-    setActionDialogMessage(message)
+    actionDialogMessage = message
     // This runs on Dispatchers.IO, and LiveData.setValue must be called on the main thread, so the
     // dialog flag is set there.
     withContext(Dispatchers.Main) {

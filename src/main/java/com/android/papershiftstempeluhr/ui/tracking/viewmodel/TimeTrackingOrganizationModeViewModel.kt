@@ -209,6 +209,7 @@ class TimeTrackingOrganizationModeViewModel(application: Application) : TimeTrac
                 viewStateMutableLiveData.value =
                     selectedEmployee?.let { PinSelectedState(it)} ?: PinEnabledState
             }
+            null -> {}
         }
     }
 

@@ -156,7 +156,7 @@ object TimeTrackingRepository {
         // message.
         if (sharedPreferencesManager.getEnforcePayment()) {
             workingSession.serverErrorMsg = androidService.getString(R.string.trial_expired)
-            workingSession.unableToSync = true
+            workingSession.isUnableToSync = true
         }
 
         // An open break is closed first so the session saved below includes its end.
@@ -254,7 +254,7 @@ object TimeTrackingRepository {
         workingSession.updatedAt = DateTime.now().millis
 
         if (sharedPreferencesManager.getEnforcePayment()) {
-            workingSession.unableToSync = true
+            workingSession.isUnableToSync = true
             workingSession.serverErrorMsg = androidService.getString(R.string.trial_expired)
         }
 

@@ -38,7 +38,7 @@ class TimeTrackingSingleModeViewModel(application: Application) :
      */
     var loading = employeePsid != 0L
     var dashboardMutableLiveData = MutableLiveData<Dashboard?>()
-    override val showQuickStartTimeTrackingDialog = SingleLiveEvent<Void>()
+    override val showQuickStartTimeTrackingDialog = SingleLiveEvent<Nothing?>()
 
     init {
         (application as ClockApp).appComponent.inject(this)
@@ -76,7 +76,7 @@ class TimeTrackingSingleModeViewModel(application: Application) :
             loadAutoPauseListLocally()
             val employee = loadEmployee(isSettingsChanged)
             if (isFirstTime) {
-                setFirstTimeLoadingData(true)
+                isFirstTimeLoadingData = true
                 startSyncService(employee)
             }
         }
@@ -114,11 +114,11 @@ class TimeTrackingSingleModeViewModel(application: Application) :
     private fun handleCurrentlyRunningTimers(employee: Employee, isSettingsChanged: Boolean) {
         // Running timers are only re-evaluated on the first load or after a settings change. The
         // first load also clears the loading flag so this branch runs once.
-        if (!isSettingsChanged && !isFirstTimeLoadingData()) {
+        if (!isSettingsChanged && !isFirstTimeLoadingData) {
             return
-        } else if (isFirstTimeLoadingData()) {
+        } else if (isFirstTimeLoadingData) {
             loading = false
-            setFirstTimeLoadingData(false)
+            isFirstTimeLoadingData = false
         }
 
         autoEndActiveWorkingSession(employee, true)
@@ -215,8 +215,8 @@ class TimeTrackingSingleModeViewModel(application: Application) :
     }
 
     override suspend fun updateEmployeeAndViewStates(
-            employee: Employee?,
-            newState: EmployeeState?,
+            employee: Employee,
+            newState: EmployeeState,
             isAutoUpdate: Boolean
     ) {
         super.updateEmployeeAndViewStates(employee, newState, isAutoUpdate)
@@ -232,8 +232,8 @@ class TimeTrackingSingleModeViewModel(application: Application) :
     fun getDashboardValues() = viewModelScope.launch {
         try {
             val client = RetrofitClient()
-            client.setBaseUrl(sharedPreferencesManager.lanvitixUrl.toHttpUrlOrNull()!!)
-            client.setSessionKey(sharedPreferencesManager.loadSessionKey())
+            client.baseUrl = sharedPreferencesManager.lanvitixUrl.toHttpUrlOrNull()!!
+            client.sessionKey = sharedPreferencesManager.loadSessionKey()
             val dashboardResponse = client.locationApiService
                     .getDashboard(locationPsid, employeePsid)
             // A non-success response and an IOException both leave the dashboard as null.
@@ -256,7 +256,7 @@ class TimeTrackingSingleModeViewModel(application: Application) :
                         val employee = remoteEmployees.find { employee -> employee.psid == employeePsid }
                         // Defaults to true when the employee is not in the remote list or has no
                         // value.
-                        AppPreferences.setHolidaysInHours(employee?.holidayInHours ?: true)
+                        AppPreferences.holidaysInHours = employee?.holidayInHours ?: true
                         // onNext runs on an IO thread; this call moves the dashboard load back
                         // onto viewModelScope.
                         getDashboardValues()
@@ -264,7 +264,7 @@ class TimeTrackingSingleModeViewModel(application: Application) :
                 })
     }
 
-    override suspend fun resetEmployeeData(employee: Employee?) {
+    override suspend fun resetEmployeeData(employee: Employee) {
         super.resetEmployeeData(employee)
 
         withContext(Dispatchers.Main) {

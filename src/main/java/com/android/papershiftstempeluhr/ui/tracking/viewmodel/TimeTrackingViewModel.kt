@@ -64,7 +64,7 @@ abstract class TimeTrackingViewModel(application: Application) : BaseViewModel(a
 
     val showActionDialogSingleLiveEvent = SingleLiveEvent<Boolean>()
 
-    val currentEmployeeMutableLiveData = MutableLiveData<Employee>()
+    val currentEmployeeMutableLiveData = MutableLiveData<Employee?>()
     val showTagsAndNotesAddedToast = SingleLiveEvent<Void>()
 
     val totalWorkedTimeMutableLiveData = MutableLiveData<String>()
@@ -250,7 +250,7 @@ abstract class TimeTrackingViewModel(application: Application) : BaseViewModel(a
         // was already ended locally. This keeps a late timer or callback from ending the session a
         // second time.
         if (!sharedPreferencesManager.isAutoWsEndActivated
-            || !isActive(workingSession)
+            || !workingSession.isActive()
             || isEndedLocally(workingSession.id)
         ) {
             return
@@ -267,7 +267,7 @@ abstract class TimeTrackingViewModel(application: Application) : BaseViewModel(a
             deepCopyWorkingSession.endsAt =
                 workingSession.startsAt + sharedPreferencesManager.loadTimeEndWs()
             deepCopyWorkingSession.actualEndsAt = deepCopyWorkingSession.endsAt
-            endWorkingSession(this, employee, deepCopyWorkingSession, true)
+            endWorkingSession(employee, deepCopyWorkingSession, true)
         } else {
             //WS has not expired yet, init auto end timer
             AutoTimer.getInstance(sharedPreferencesManager).initTimer(employee, workingSession, null)
@@ -288,7 +288,7 @@ abstract class TimeTrackingViewModel(application: Application) : BaseViewModel(a
         workingSession: WorkingSession,
         pause: Break
     ) {
-        if (!isActive(pause)) return
+        if (!pause.isActive()) return
         //reset tags only when we are on the screen and processing the same working session
         if (isEqualToCurrentActiveWorkingSession(workingSession)
             && TimeTrackingRepository.locationTags != null
@@ -302,7 +302,7 @@ abstract class TimeTrackingViewModel(application: Application) : BaseViewModel(a
         val autoPauseTimeInMillis = TimeUnit.MINUTES.toMillis(dbPause.time.toLong())
         if (autoPauseTimeInMillis <= elapsedTime) {
             pause.ends = pause.starts + autoPauseTimeInMillis
-            endBreak(this, employee, workingSession, pause, true)
+            endBreak(employee, workingSession, pause, true)
         } else {
             AutoTimer.getInstance(sharedPreferencesManager)
                 .initTimerForBreak(employee, workingSession, pause, dbPause)
@@ -323,7 +323,7 @@ abstract class TimeTrackingViewModel(application: Application) : BaseViewModel(a
         if (employee.state !is ActivePause) return
         val workingSession = (employee.state as ActivePause).workingSession
         val currentPause = (employee.state as ActivePause).pause
-        endBreak(this, employee, workingSession, currentPause, false)
+        endBreak(employee, workingSession, currentPause, false)
     }
 
     suspend fun showEndBreakAlertDialog(pause: Break) {
@@ -342,7 +342,7 @@ abstract class TimeTrackingViewModel(application: Application) : BaseViewModel(a
             return
         }
         val workingSession = (employee.state as ActiveWorkingSession).workingSession
-        endWorkingSession(this, employee, workingSession, false)
+        endWorkingSession(employee, workingSession, false)
     }
 
     suspend fun showWorkingSessionTimesDialog(workingSession: WorkingSession) {

@@ -231,7 +231,7 @@ class TimeTrackingOrganizationModeActivity : TimeTrackingActivity() {
                 if (isChecked.not()) {
                     timeTrackingFragmentAutoBreakTitle.setText(R.string.your_pause_will_be_automaticaly_end_in)
                     autoPauseAdapter.updateSelectedPosition(-1)
-                    viewModel.setSelectedAutoPause(null)
+                    viewModel.selectedAutoPause = null
                 } else {
                     // Switching on with nothing selected (-1) picks the first auto pause.
                     if (autoPauseAdapter.selectedPosition == -1) {
@@ -337,7 +337,7 @@ class TimeTrackingOrganizationModeActivity : TimeTrackingActivity() {
         // The break total below is gated by this same working-session setting. In variant 1 the
         // handler's views show the value; otherwise the label text is prefixed to it.
         if (!sharedPreferencesManager.isShowTotalWorkingSessionTimeEnabled()) return
-        if (viewStateHandler.getViewVariant() == 1) {
+        if (viewStateHandler.viewVariant == 1) {
             viewStateHandler.updateTotalWorkedTime(totalWorkedTime)
         } else {
             val finalTotalWorkedTime =
@@ -350,7 +350,7 @@ class TimeTrackingOrganizationModeActivity : TimeTrackingActivity() {
     private fun updateTotalBreakTime(totalBreakTime: String?) {
         if (totalBreakTime == null) return
         if (!sharedPreferencesManager.isShowTotalWorkingSessionTimeEnabled()) return
-        if (viewStateHandler.getViewVariant() == 1) {
+        if (viewStateHandler.viewVariant == 1) {
             viewStateHandler.updateTotalBreakTime(totalBreakTime)
         } else {
             val finalTotalBreakTime =
@@ -382,7 +382,7 @@ class TimeTrackingOrganizationModeActivity : TimeTrackingActivity() {
                 timeTrackingFragmentClockTextView.visibility = View.VISIBLE
             }
 
-            if (viewStateHandler.getViewVariant() == 1) {
+            if (viewStateHandler.viewVariant == 1) {
                 // These views are nullable in the binding. The !! relies on them existing whenever
                 // the view variant is 1; otherwise this throws a NullPointerException.
                 clockSkeletonDividerTextView!!.visibility = View.GONE
@@ -437,7 +437,7 @@ class TimeTrackingOrganizationModeActivity : TimeTrackingActivity() {
             }
         }
 
-        viewStateHandler.setAdapter(adapter)
+        viewStateHandler.adapter = adapter
 
         // The skeleton, the auto-break adapter and its click handler are set up only under this
         // condition. Otherwise the auto-break RecyclerView has no adapter.
@@ -461,7 +461,7 @@ class TimeTrackingOrganizationModeActivity : TimeTrackingActivity() {
         // listener sees a selected position other than -1 and does not select again.
         if (viewModel.autoPauseListMutableLiveData.value?.isNotEmpty()!!) {
             val autoPauses = viewModel.autoPauseListMutableLiveData.value!!
-            viewModel.setSelectedAutoPause(autoPauses[position])
+            viewModel.selectedAutoPause = autoPauses[position]
             val breakInfoText = "Deine Pause endet nach ${autoPauses[position].time} min"
             binding.timeTrackingActionsLayout.timeTrackingFragmentAutoBreakTitle.text =
                 breakInfoText
@@ -476,7 +476,7 @@ class TimeTrackingOrganizationModeActivity : TimeTrackingActivity() {
                 timeTrackingFragmentClockTextView.visibility = View.GONE
             }
 
-            if (viewStateHandler.getViewVariant() == 1) {
+            if (viewStateHandler.viewVariant == 1) {
                 clockSkeletonDividerTextView!!.visibility = View.VISIBLE
                 clockSkeletonHoursTextView!!.visibility = View.VISIBLE
                 clockSkeletonMinutesTextView!!.visibility = View.VISIBLE
@@ -498,7 +498,7 @@ class TimeTrackingOrganizationModeActivity : TimeTrackingActivity() {
     private fun setupClock() {
         binding.clockSkeletonDividerTextView?.text = ":"
         updateClockText()
-        setClockReceiver(object : BroadcastReceiver() {
+        clockReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 // ACTION_TIME_TICK arrives once a minute, so the clock text changes at minute
                 // granularity. The !! throws for an intent without an action.
@@ -509,14 +509,14 @@ class TimeTrackingOrganizationModeActivity : TimeTrackingActivity() {
                     else -> return
                 }
             }
-        })
+        }
     }
 
     private fun updateClockText() {
         binding.apply {
             timeTrackingActionsLayout.timeTrackingFragmentClockTextView.text =
                 timeService.getCurrentTimeString()
-            if (viewStateHandler.getViewVariant() == 1) {
+            if (viewStateHandler.viewVariant == 1) {
                 timeTrackingFragmentClockTextView!!.text = timeService.getCurrentTimeString()
             }
         }
@@ -567,7 +567,7 @@ class TimeTrackingOrganizationModeActivity : TimeTrackingActivity() {
     private fun updateToolbarTitle() {
         val enterpriseName =
             viewModel.enterprise?.name ?: sharedPreferencesManager.loadCurrentEnterpriseName()
-        binding.tvEmployeeTrackingToolbarTitle.text = when (viewStateHandler.getViewVariant()) {
+        binding.tvEmployeeTrackingToolbarTitle.text = when (viewStateHandler.viewVariant) {
             // Variant 2 appends the mode string directly to the enterprise name. Every other
             // variant shows the location name.
             2 -> enterpriseName + getString(R.string.time_track_mode)
@@ -579,7 +579,7 @@ class TimeTrackingOrganizationModeActivity : TimeTrackingActivity() {
         viewModel.apply {
             toggleViewStateIfPinModeChanged()
             // Any partly entered PIN is cleared on each resume.
-            setPinEntered("")
+            viewModel.pinEntered = ""
         }
     }
 
@@ -627,7 +627,7 @@ class TimeTrackingOrganizationModeActivity : TimeTrackingActivity() {
         // and feedback takes precedence over the rating dialog. Both checks use midnight of today
         // in the default time zone.
         if (requestCode == 10) {
-            viewModel.loadData(second = true)
+            viewModel.loadData(isSettingsChanged = true)
             if (viewModel.shouldAskForUserFeedback(DateTime.now().withTimeAtStartOfDay())) {
                 displayFeedbackBottomSheet()
             } else if (viewModel.shouldAskToRateAppAgain(DateTime.now().withTimeAtStartOfDay())) {

@@ -165,7 +165,7 @@ class TimeTrackingPinHandler (val activity: TimeTrackingOrganizationModeActivity
                 clearPin()
                 dialog.dismiss()
                 // The keypad stays locked until the user acknowledges the dialog.
-                viewModel.setKeyPadLocked(false)
+                viewModel.isKeyPadLocked = false
             }
             .show()
     }

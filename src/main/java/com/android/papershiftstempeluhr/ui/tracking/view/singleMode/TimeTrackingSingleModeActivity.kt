@@ -82,7 +82,7 @@ class TimeTrackingSingleModeActivity : TimeTrackingActivity() {
         binding.timeTrackingFragmentButton.visibility = View.GONE
         setSupportActionBar(binding.toolbarEmployeeTrackingActivity)
         // Persists single-employee, non-admin mode for the rest of the app.
-        sharedPreferencesManager.employeeMode = true
+        sharedPreferencesManager.setEmployeeMode(true)
         sharedPreferencesManager.setIsAdmin(false)
         setupListeners()
         setupRecyclerView()
@@ -567,7 +567,7 @@ class TimeTrackingSingleModeActivity : TimeTrackingActivity() {
 
     private fun setupClock() {
         binding.timeTrackingFragmentClockTextView.text = timeService.currentTimeString
-        setClockReceiver(object : BroadcastReceiver() {
+        clockReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 // ACTION_TIME_TICK arrives once a minute; the clock is also refreshed in onResume
                 // so it is current right after returning.
@@ -576,7 +576,7 @@ class TimeTrackingSingleModeActivity : TimeTrackingActivity() {
                         timeService.currentTimeString
                 }
             }
-        })
+        }
     }
 
     /**
@@ -586,7 +586,7 @@ class TimeTrackingSingleModeActivity : TimeTrackingActivity() {
         binding = DataBindingUtil.setContentView(this, contentLayoutId)
         viewModel =
             ViewModelProvider(this).get(TimeTrackingSingleModeViewModel::class.java)
-        setTimeTrackingViewModel(viewModel)
+        timeTrackingViewModel = viewModel
     }
 
     override fun injectMembers() {
@@ -780,10 +780,10 @@ class TimeTrackingSingleModeActivity : TimeTrackingActivity() {
     }
 }
 
-private fun Int.toEmoji(): Any {
+private fun toEmoji(codePoint: Int): String {
     // These code points lie above 0xFFFF, so toChars returns a surrogate pair and the string holds
     // two chars.
-    return String(Character.toChars(this))
+    return String(Character.toChars(codePoint))
 }
 
 private const val WINK_EMOJI_UNICODE = 0x1F609
