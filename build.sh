@@ -33,7 +33,7 @@ unpack() { # $1: folder of .aar files, $2: class output, $3: folder for unpacked
 unpack "$T/aar" "$T/classes" "$T/aar-x"
 unpack "$T/test-aar" "$T/test-classes" "$T/test-aar-x"
 
-RES=(-S "${APP_RES:-src/main/res}")
+RES=(-S src/main/res)
 for d in "$T"/aar-x/*/; do [ -d "$d/res" ] && RES+=(-S "$d/res"); done
 rm -rf "$T/generated-sources/aapt" "$T/aapt-symbols"; mkdir -p "$T/generated-sources/aapt" "$T/aapt-symbols"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" "${RES[@]}" \

@@ -101,7 +101,7 @@ fun LanvitixNetworkServiceImpl.createMultiPartWorkingSession(
         endSignatureTitle,
         getBreaksSignatures(workingSession.breaks)
     )
-        .flatMap(FunctionFactory<Response<Any>, WorkingSession>().createCheckRespondFunction())
+        .flatMap(FunctionFactory<Response<WorkingSession>, WorkingSession>().createCheckRespondFunction())
 }
 
 
@@ -156,7 +156,7 @@ fun LanvitixNetworkServiceImpl.updateMultiPartWorkingSession(
             actualEndsAt,
             actualStartsAt,
             workingSession.mobileStamp
-        ).flatMap(FunctionFactory<Response<Any>, WorkingSession>().createCheckRespondFunction())
+        ).flatMap(FunctionFactory<Response<WorkingSession>, WorkingSession>().createCheckRespondFunction())
     }
 
     val startSignaturePart = getSignaturePart(
@@ -190,7 +190,7 @@ fun LanvitixNetworkServiceImpl.updateMultiPartWorkingSession(
         actualEndsAt,
         actualStartsAt,
         workingSession.mobileStamp
-    ).flatMap(FunctionFactory<Response<Any>, WorkingSession>().createCheckRespondFunction())
+    ).flatMap(FunctionFactory<Response<WorkingSession>, WorkingSession>().createCheckRespondFunction())
 
 }
 

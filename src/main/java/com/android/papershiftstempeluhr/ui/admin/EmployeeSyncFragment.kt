@@ -128,7 +128,7 @@ class EmployeeSyncFragment : BaseFragment() {
         // The adapter is only set once a non-empty list arrives; before that, or after an empty
         // list, a click does nothing.
         if (adapter != null && adapter is SyncEmployeesAdapter) {
-            val selectedEmployees = adapter.getSelectedEmployees()
+            val selectedEmployees = adapter.selectedEmployees
             when {
                 selectedEmployees.isNotEmpty() -> employeeSyncViewModel.syncEmployee(selectedEmployees)
                 else -> showMessage(

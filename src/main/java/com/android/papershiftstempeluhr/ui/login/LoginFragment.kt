@@ -252,7 +252,7 @@ class LoginFragment : Fragment() {
                         sharedPreferencesManager.saveSessionKey(admin.sessionKey)
                     }
                     sharedPreferencesManager.setIsAdmin(loginResponseTemp?.admin?.isAdmin)
-                    lanvitixNetworkService.enterprise
+                    lanvitixNetworkService.getEnterprise()
                 }
                 .compose(RxJavaUtil.applySchedulers())
                 .subscribe(object : Subscriber<Enterprise>() {
@@ -302,7 +302,7 @@ class LoginFragment : Fragment() {
                                 employee.username = admin.username
                                 employee.email = admin.email
                                 employee.enterpriseId = admin.enterpriseId
-                                employee.inLocation = true
+                                employee.isInLocation = true
                                 employee.createdAt = admin.createdAt
                                 if (admin.subscription != null) {
                                     employee.subscription = admin.subscription

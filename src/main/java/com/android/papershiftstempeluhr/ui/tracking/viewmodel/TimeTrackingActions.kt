@@ -202,7 +202,7 @@ fun TimeTrackingViewModel.endBreak(
 
 fun TimeTrackingViewModel.updateWorkingSession(
     note: String? = null,
-    tags: ArrayList<LocationTag>
+    tags: ArrayList<LocationTag>?
 ) {
     // Notes and tags are ignored when no session is running; a paused session is updated too.
     currentEmployeeMutableLiveData.value?.let { employee ->
@@ -257,7 +257,7 @@ fun TimeTrackingViewModel.updateWorkingSession(
 
 fun TimeTrackingViewModel.onQuickStartWorkingSessionClicked(
     note: String? = null,
-    tags: ArrayList<LocationTag>
+    tags: ArrayList<LocationTag>?
 ) {
     AppPreferences.lastAction = QUICK_START_WORKING_SESSION_ACTION_STRING
     AppPreferences.lastActionTrigerredAutomatically = false

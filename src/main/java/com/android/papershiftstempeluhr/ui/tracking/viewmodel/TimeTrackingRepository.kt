@@ -414,7 +414,7 @@ object TimeTrackingRepository {
             mToken + "-t8i2b2m52gagfrkydlm87iu4x5cu-" + getRandomHexString()
 
         let {
-            mToken = encryptMd5(pastMToken).toLowerCase(Locale.getDefault())
+            mToken = encryptMd5(pastMToken).lowercase(Locale.getDefault())
             mToken += "-ANDROID-" + "4.0".replace(".", "-")
         }
 
@@ -434,7 +434,7 @@ object TimeTrackingRepository {
             mToken + "-t8i2b2m52gagfrkydlm87iu4x5cu-" + getRandomHexString()
 
         let {
-            mToken = encryptMd5(pastMToken).toLowerCase(Locale.getDefault())
+            mToken = encryptMd5(pastMToken).lowercase(Locale.getDefault())
             mToken += "-ANDROID-" + "4.0".replace(".", "-")
         }
 

@@ -165,7 +165,7 @@ class TimeTrackingSingleModeActivity : TimeTrackingActivity() {
         viewModel.totalBreakTimeMutableLiveData.observe(this, Observer<String> { totalBreakTime ->
             updateTotalBreakTime(totalBreakTime)
         })
-        viewModel.currentEmployeeMutableLiveData.observe(this, Observer<Employee> { employee ->
+        viewModel.currentEmployeeMutableLiveData.observe(this, Observer<Employee?> { employee ->
             updateView(employee)
         })
         viewModel.autoPauseListMutableLiveData.observe(this,
@@ -687,7 +687,7 @@ class TimeTrackingSingleModeActivity : TimeTrackingActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // 1: settings screen, 2: working sessions list
         if (requestCode == 1 || requestCode == 2) {
-            viewModel.loadData(forceUpdate = true)
+            viewModel.loadData(isSettingsChanged = true)
         }
     }
 
