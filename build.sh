@@ -30,6 +30,24 @@ unpack() { # $1: folder of .aar files, $2: class output, $3: folder for unpacked
     fi
   done
 }
+# AARs still built on the old support library are converted to AndroidX with Jetifier first.
+cat > "$T/Jetify.java" <<'EOF'
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
+import java.io.File;
+import java.util.Set;
+public class Jetify {
+  public static void main(String[] a) {
+    Processor p = Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null);
+    p.transform2(Set.of(new FileMapping(new File(a[0]), new File(a[1]))), true, false);
+  }
+}
+EOF
+for aar in "$T"/aar/com.cleveroad.slidingtutorial-*.aar "$T"/aar/com.code-troopers.betterpickers.library-*.aar; do
+  [ -e "$aar" ] || continue
+  java -cp "$T/jetifier/*" "$T/Jetify.java" "$aar" "$aar.x"; mv "$aar.x" "$aar"
+done
 unpack "$T/aar" "$T/classes" "$T/aar-x"
 unpack "$T/test-aar" "$T/test-classes" "$T/test-aar-x"
 

@@ -54,6 +54,7 @@ abstract class BaseViewModel(application: Application) :
 
     protected var subscriptions = CompositeSubscription()
 
+    @JvmField
     protected var callbacks: PropertyChangeRegistry? = null
 
     var showMessageLiveData: SingleLiveEvent<String> = SingleLiveEvent()

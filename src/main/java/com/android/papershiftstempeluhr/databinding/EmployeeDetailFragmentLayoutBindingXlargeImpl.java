@@ -49,8 +49,9 @@ public class EmployeeDetailFragmentLayoutBindingXlargeImpl extends EmployeeDetai
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private EmployeeDetailFragmentLayoutBindingXlargeImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 means only one object is observed: the view model, at local field 0. Both
-        // ShimmerFrameLayout fields get null because this layout has no such views.
+        // The 1 means only one object is observed: the view model, at local field 0. The
+        // employeeDetailFragmentView and mainContainer fields get null because this layout has no
+        // such views.
         super(bindingComponent, root, 1
             , (android.view.View) bindings[8]
             , (android.widget.LinearLayout) bindings[13]
@@ -66,7 +67,7 @@ public class EmployeeDetailFragmentLayoutBindingXlargeImpl extends EmployeeDetai
             , (com.facebook.shimmer.ShimmerFrameLayout) null
             , (android.widget.TextView) bindings[16]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[15]
-            , (com.facebook.shimmer.ShimmerFrameLayout) null
+            , (android.widget.LinearLayout) null
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[14]

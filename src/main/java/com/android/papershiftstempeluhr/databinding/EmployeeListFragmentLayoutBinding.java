@@ -79,6 +79,6 @@ public abstract class EmployeeListFragmentLayoutBinding extends ViewDataBinding 
     @Deprecated
     public static EmployeeListFragmentLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of employee_list_fragment_layout.
-        return ViewDataBinding.<EmployeeListFragmentLayoutBinding>bind(component, view, R.layout.employee_list_fragment_layout);
+        return (EmployeeListFragmentLayoutBinding) bind(component, view, R.layout.employee_list_fragment_layout);
     }
 }

@@ -80,6 +80,6 @@ public abstract class EmployeeListItemLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static EmployeeListItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of employee_list_item_layout.
-        return ViewDataBinding.<EmployeeListItemLayoutBinding>bind(component, view, R.layout.employee_list_item_layout);
+        return (EmployeeListItemLayoutBinding) bind(component, view, R.layout.employee_list_item_layout);
     }
 }

@@ -13,11 +13,11 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.android.papershiftstempeluhr.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Robolectric creates the real ClockApp from the manifest, as Android does at process start. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ClockAppTest {
 
     @Test

@@ -57,7 +57,9 @@ import com.android.papershiftstempeluhr.ui.settings.viewmodel.SettingsAutoPauseV
 import com.android.papershiftstempeluhr.ui.settings.viewmodel.SettingsGeneralViewModel;
 import com.android.papershiftstempeluhr.ui.settings.viewmodel.TagsActivityViewModel;
 import com.android.papershiftstempeluhr.ui.splashscreen.SplashScreenActivity;
+import com.android.papershiftstempeluhr.ui.tracking.employee.view.EmployeeSettingTagListActivity;
 import com.android.papershiftstempeluhr.ui.tracking.employee.view.EmployeeSettingsActivity;
+import com.android.papershiftstempeluhr.ui.walkthrough.view.WalkthroughActivity;
 import com.android.papershiftstempeluhr.ui.tracking.employee.view.EmployeeWorkingSessionsListActivity;
 import com.android.papershiftstempeluhr.ui.tracking.employee.view.WorkingSessionDetailsActivity;
 import com.android.papershiftstempeluhr.ui.tracking.signature.view.SignatureActivity;
@@ -137,6 +139,8 @@ public interface ActivityComponent extends BaseComponent {
     void inject(TimeTrackingTaggingDialog timeTrackingTaggingDialog);
 
     void inject(SplashScreenActivity target);
+    void inject(WalkthroughActivity target);
+    void inject(EmployeeSettingTagListActivity target);
 
 
     // Common

@@ -37,6 +37,7 @@ import com.android.papershiftstempeluhr.di.modules.ActivityModule_ProvidesSettin
 import com.android.papershiftstempeluhr.di.modules.ActivityModule_ProvidesSettingsGeneralViewModelFactory;
 import com.android.papershiftstempeluhr.di.modules.ActivityModule_ProvidesSignatureViewModelFactory;
 import com.android.papershiftstempeluhr.di.modules.ActivityModule_ProvidesTagsActivityViewModelFactory;
+import com.android.papershiftstempeluhr.di.modules.ActivityModule_ProvidesWalkthroughActivityViewModelFactory;
 import com.android.papershiftstempeluhr.di.modules.ActivityModule_ProvidesUserTypeSelectionViewModelFactory;
 import com.android.papershiftstempeluhr.di.modules.ActivityModule_ProvidesWorkingSessionsRecyclerViewAdapterFactory;
 import com.android.papershiftstempeluhr.services.SyncWorkingSessionsJobService;
@@ -147,7 +148,12 @@ import com.android.papershiftstempeluhr.ui.settings.viewmodel.SettingsGeneralVie
 import com.android.papershiftstempeluhr.ui.settings.viewmodel.TagsActivityViewModel;
 import com.android.papershiftstempeluhr.ui.splashscreen.SplashScreenActivity;
 import com.android.papershiftstempeluhr.ui.splashscreen.SplashScreenActivity_MembersInjector;
+import com.android.papershiftstempeluhr.ui.tracking.employee.view.EmployeeSettingTagListActivity;
+import com.android.papershiftstempeluhr.ui.tracking.employee.view.EmployeeSettingTagListActivity_MembersInjector;
 import com.android.papershiftstempeluhr.ui.tracking.employee.view.EmployeeSettingsActivity;
+import com.android.papershiftstempeluhr.ui.walkthrough.view.WalkthroughActivity;
+import com.android.papershiftstempeluhr.ui.walkthrough.view.WalkthroughActivity_MembersInjector;
+import com.android.papershiftstempeluhr.ui.walkthrough.viewmodel.WalkthroughActivityViewModel;
 import com.android.papershiftstempeluhr.ui.tracking.employee.view.EmployeeWorkingSessionsListActivity;
 import com.android.papershiftstempeluhr.ui.tracking.employee.view.EmployeeWorkingSessionsListActivity_MembersInjector;
 import com.android.papershiftstempeluhr.ui.tracking.employee.view.WorkingSessionDetailsActivity;
@@ -232,6 +238,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private Provider<WorkingSessionsRecyclerViewAdapter> providesWorkingSessionsRecyclerViewAdapterProvider;
   private Provider<AutoPauseActivityViewModel> providesAutoPauseActivityViewModelProvider;
   private Provider<TagsActivityViewModel> providesTagsActivityViewModelProvider;
+
+  private Provider<WalkthroughActivityViewModel> providesWalkthroughActivityViewModelProvider;
   private Provider<EnterpriseDao> enterpriseDaoProvider;
   private Provider<SignatureViewModel> providesSignatureViewModelProvider;
   private Provider<UserTypeSelectionViewModel> providesUserTypeSelectionViewModelProvider;
@@ -310,6 +318,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // ViewModel is created.
     this.providesAutoPauseActivityViewModelProvider = DoubleCheck.provider(ActivityModule_ProvidesAutoPauseActivityViewModelFactory.create(activityModuleParam));
     this.providesTagsActivityViewModelProvider = DoubleCheck.provider(ActivityModule_ProvidesTagsActivityViewModelFactory.create(activityModuleParam));
+    this.providesWalkthroughActivityViewModelProvider = DoubleCheck.provider(ActivityModule_ProvidesWalkthroughActivityViewModelFactory.create(activityModuleParam));
     this.enterpriseDaoProvider = new EnterpriseDaoProvider(baseComponentParam);
     // First get() resolves seven dependencies at once: time service, working-session, employee,
     // enterprise and break DAOs, Android service and the shared transformer. A null from any of
@@ -816,6 +825,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(SplashScreenActivity splashScreenActivity) {
     injectSplashScreenActivity(splashScreenActivity);
+  }
+
+  @Override
+  public void inject(WalkthroughActivity walkthroughActivity) {
+    injectWalkthroughActivity(walkthroughActivity);
+  }
+
+  @Override
+  public void inject(EmployeeSettingTagListActivity employeeSettingTagListActivity) {
+    injectEmployeeSettingTagListActivity(employeeSettingTagListActivity);
   }
 
   @Override
@@ -1505,6 +1524,22 @@ public final class DaggerActivityComponent implements ActivityComponent {
     BaseActivity_MembersInjector.injectAndroidService(instance, Preconditions.checkNotNullFromComponent(baseComponent.androidService()));
     // The employee DAO is the only member beyond the BaseActivity set.
     SplashScreenActivity_MembersInjector.injectEmployeeDao(instance, Preconditions.checkNotNullFromComponent(baseComponent.employeeDao()));
+    return instance;
+  }
+
+  private WalkthroughActivity injectWalkthroughActivity(WalkthroughActivity instance) {
+    BaseActivity_MembersInjector.injectBus(instance, Preconditions.checkNotNullFromComponent(baseComponent.bus()));
+    BaseActivity_MembersInjector.injectSharedPreferencesManager(instance, Preconditions.checkNotNullFromComponent(baseComponent.sharedPreferencesManager()));
+    BaseActivity_MembersInjector.injectAndroidService(instance, Preconditions.checkNotNullFromComponent(baseComponent.androidService()));
+    WalkthroughActivity_MembersInjector.injectWalkthroughActivityViewModel(instance, providesWalkthroughActivityViewModelProvider.get());
+    return instance;
+  }
+
+  private EmployeeSettingTagListActivity injectEmployeeSettingTagListActivity(EmployeeSettingTagListActivity instance) {
+    BaseActivity_MembersInjector.injectBus(instance, Preconditions.checkNotNullFromComponent(baseComponent.bus()));
+    BaseActivity_MembersInjector.injectSharedPreferencesManager(instance, Preconditions.checkNotNullFromComponent(baseComponent.sharedPreferencesManager()));
+    BaseActivity_MembersInjector.injectAndroidService(instance, Preconditions.checkNotNullFromComponent(baseComponent.androidService()));
+    EmployeeSettingTagListActivity_MembersInjector.injectSharedPreferencesManager(instance, Preconditions.checkNotNullFromComponent(baseComponent.sharedPreferencesManager()));
     return instance;
   }
 

@@ -31,6 +31,7 @@ import com.android.papershiftstempeluhr.ui.settings.viewmodel.SettingsAutoPauseV
 import com.android.papershiftstempeluhr.ui.settings.viewmodel.SettingsGeneralViewModel;
 import com.android.papershiftstempeluhr.ui.settings.viewmodel.TagsActivityViewModel;
 import com.android.papershiftstempeluhr.ui.tracking.signature.viewmodel.SignatureViewModel;
+import com.android.papershiftstempeluhr.ui.walkthrough.viewmodel.WalkthroughActivityViewModel;
 import com.android.papershiftstempeluhr.util.RxJavaUtil;
 import com.squareup.otto.Bus;
 
@@ -222,6 +223,12 @@ public class ActivityModule {
     @Provides
     public TagsActivityViewModel providesTagsActivityViewModel() {
         return new TagsActivityViewModel();
+    }
+
+    @ActivityScope
+    @Provides
+    public WalkthroughActivityViewModel providesWalkthroughActivityViewModel() {
+        return new WalkthroughActivityViewModel();
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 fun EmployeeDetailFragment.setupObservers() {
     // When loading ends with nothing to show, the list is cleared and the skeleton is hidden.
     // skeletonScreen may be null.
-    viewModel.hideSkeleton.observe(this, object : Observer<Void> {
+    viewModel.hideSkeleton.observe(this, object : Observer<Void?> {
         override fun onChanged(v: Void?) {
             binding.employeeDetailFragmentWorkingSessionText?.visibility = View.GONE
             adapter.updateWorkingSessions(ArrayList())

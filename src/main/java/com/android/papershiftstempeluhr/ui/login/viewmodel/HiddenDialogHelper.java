@@ -19,7 +19,6 @@ import com.android.papershiftstempeluhr.di.modules.ApiModule;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.HttpUrl;
 
 /**
  * The hidden change-server-URL dialog of non-production builds. The spinner picks one of the known
@@ -93,11 +92,6 @@ public class HiddenDialogHelper extends BaseObservable {
 
     public View.OnClickListener saveNewUrl() {
         return view -> {
-            // ClockApp cannot build the API client from a URL that does not parse, so such a URL
-            // is not stored and the dialog stays open.
-            if (HttpUrl.parse(lanvitixUrl) == null) {
-                return;
-            }
             sharedPreferencesManager.saveLanvitixUrl(lanvitixUrl);
             dialog.dismiss();
         };

@@ -198,7 +198,7 @@ class TimeTrackingSingleModeActivity : TimeTrackingActivity() {
         })
         viewModel.showQuickStartTimeTrackingDialog.observe(
             this,
-            ShowQuickStartTimeTrackingDialogObserver(this)
+            QuickStartObserver(this)
         )
     }
 

@@ -2,13 +2,13 @@ package com.android.papershiftstempeluhr.ui.tracking.view.singleMode
 
 import androidx.lifecycle.Observer
 
-internal class ShowQuickStartTimeTrackingDialogObserver(private val activity: TimeTrackingSingleModeActivity) :
+internal class QuickStartObserver(private val activity: TimeTrackingSingleModeActivity) :
     Observer<Nothing?> {
     /**
      * The emitted value is never read. Each emission shows the dialog, then refreshes the view
      * with the current employee.
      */
-    override fun onChanged(value: Nothing?) {
+    override fun onChanged(ready: Nothing?) {
         activity.showQuickStartTimeTrackingDialog {
             activity.updateView(activity.viewModel.currentEmployeeMutableLiveData.value)
         }
