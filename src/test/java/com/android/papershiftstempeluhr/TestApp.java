@@ -1,0 +1,90 @@
+package com.android.papershiftstempeluhr;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.StubServer;
+
+/** What the tests and the start share: the server replacement, the URL setting, and following the app's screens. */
+public final class TestApp {
+    public static final String PACKAGE = "com.android.papershiftstempeluhr";
+
+    private TestApp() {
+    }
+
+    /** Starts the server replacement from the seed that ships in stubs/. */
+    public static StubServer startServer() throws Exception {
+        return StubServer.start(Paths.get("stubs/stubserver/seed.json"));
+    }
+
+    /**
+     * Points the lanvitix_url setting at the server before ClockApp starts (the test class runs with
+     * LazyApplication ON), as a change of the setting and an app restart would.
+     */
+    public static void pointAppAt(StubServer server) throws Exception {
+        Path dir = RuntimeEnvironment.getTempDirectory().createIfNotExists(PACKAGE + "-dataDir").resolve("shared_prefs");
+        Files.createDirectories(dir);
+        Files.writeString(dir.resolve(PACKAGE + "_preferences.xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n"
+                + "<map>\n    <string name=\"lanvitix_url\">" + server.baseUrl() + "</string>\n</map>\n");
+    }
+
+    /** Starts the activity an intent names, as Android would, and brings it to the resumed state. */
+    public static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(0);
+        return activity;
+    }
+
+    /** Lets the main looper run for the given time (and what is due now), while RxJava's io threads work. */
+    public static void idle(long millis) {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (int i = 0; i < 20; i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The activity that the given one started last, started in turn; null when it started none. */
+    public static Activity follow(Activity from) throws ClassNotFoundException {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        return next == null ? null : start(next);
+    }
+
+    /** The texts that a screen shows, in view order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) out.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+}
