@@ -1,5 +1,6 @@
 package com.android.papershiftstempeluhr;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import org.junit.runners.model.FrameworkMethod;
@@ -10,7 +11,8 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Robolectric as the phone: like Android, it installs the manifest's content providers (WorkManager's
- * startup entry among them) before ClockApp.onCreate runs.
+ * startup entry among them) before ClockApp.onCreate runs. Each test is a new process, so the
+ * view-model factory that androidx keeps statically for "the" Application starts afresh.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -23,5 +25,9 @@ public class AppTestRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        Field factory = sandbox.getRobolectricClassLoader()
+                .loadClass("androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory").getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 }
