@@ -3,8 +3,8 @@
 // built from a seed file (stubs/stubserver/seed.json): the company, its locations and tags, the
 // owner login, employees and the subscription. It checks passwords, hands out one stable session
 // key per user, and stores employees, working sessions with breaks and signatures, notes, sync
-// linkages and mailed sessions. The subscription stays as seeded; only test code changes it, through
-// setSubscription.
+// linkages and mailed sessions. The subscription and the locations stay as seeded; only test code
+// changes them, through setSubscription and removeLocation.
 package stubserver;
 
 import com.google.gson.FieldNamingPolicy;
@@ -222,6 +222,11 @@ public class StubServer {
         seed.subscription.maxUsers = maxUsers;
         seed.subscription.enforcePayment = enforcePayment;
         seed.subscription.canStamp = canStamp;
+    }
+
+    /** Takes a location away from the company (to see one or no location); only tests call this. */
+    public synchronized void removeLocation(long id) {
+        locations.remove(id);
     }
 
     /** What POST mail_working_sessions received, one object per request. */

@@ -1,5 +1,6 @@
 package com.android.papershiftstempeluhr;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import org.junit.runners.model.FrameworkMethod;
@@ -22,6 +23,19 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        // The sandbox keeps statics from test to test, but a phone starts each process without them: so
+        // androidx.startup initialises WorkManager again, for this test's application.
+        forget(sandbox, "androidx.startup.AppInitializer", "sInstance");
+        forget(sandbox, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance", "sDelegatedInstance");
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    private static void forget(Sandbox sandbox, String type, String... fields) throws Exception {
+        Class<?> owner = sandbox.getRobolectricClassLoader().loadClass(type);
+        for (String name : fields) {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 }
