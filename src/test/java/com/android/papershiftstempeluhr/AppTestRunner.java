@@ -24,10 +24,23 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        // The sandbox keeps statics from test to test, but a phone starts each process without them: so
+        // androidx.startup initialises WorkManager again, for this test's application.
+        forget(sandbox, "androidx.startup.AppInitializer", "sInstance");
+        forget(sandbox, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance", "sDelegatedInstance");
         super.beforeTest(sandbox, method, bootstrappedMethod);
         Field factory = sandbox.getRobolectricClassLoader()
                 .loadClass("androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory").getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+    }
+
+    private static void forget(Sandbox sandbox, String type, String... fields) throws Exception {
+        Class<?> owner = sandbox.getRobolectricClassLoader().loadClass(type);
+        for (String name : fields) {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 }
