@@ -25,14 +25,11 @@ public class AppTestRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         // The sandbox keeps statics from test to test, but a phone starts each process without them: so
-        // androidx.startup initialises WorkManager again, for this test's application.
+        // androidx.startup initialises WorkManager again, and view models get this test's application.
         forget(sandbox, "androidx.startup.AppInitializer", "sInstance");
         forget(sandbox, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance", "sDelegatedInstance");
+        forget(sandbox, "androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory", "sInstance");
         super.beforeTest(sandbox, method, bootstrappedMethod);
-        Field factory = sandbox.getRobolectricClassLoader()
-                .loadClass("androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory").getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     private static void forget(Sandbox sandbox, String type, String... fields) throws Exception {
