@@ -76,7 +76,7 @@ object EmployeeHelper {
                                         employee.isInLocation = remoteEmployee.isInLocation
                                         employee.enterpriseId = remoteEmployee.enterpriseId
                                         employee.subscription = remoteEmployee.subscription
-                                        employeeDao.updateEmployee(employee)
+                                        employeeDao.updateEmployee(employee).subscribe(DbSubscriber())
                                     }
                                 }
                             }
@@ -260,7 +260,7 @@ object EmployeeHelper {
 
                     override fun onError(e: Throwable) {
                         // If remote creation fails, the local-only row is removed.
-                        employeeDao.deleteEmployee(employee.id)
+                        employeeDao.deleteEmployee(employee.id).subscribe(DbSubscriber())
                         super.onError(e)
                     }
                 })

@@ -111,7 +111,7 @@ object TimeTrackingRepository {
         // The id is set on the employee and persisted before the lookup below, which reads it
         // back. The !! throws if the row cannot be found.
         employee.currentWorkingSessionId = wsId
-        employeeDao.updateCurrentWorkingSessionId(wsId, employee.id)
+        employeeDao.updateCurrentWorkingSessionId(wsId, employee.id).subscribe(DbSubscriber())
         return workingSessionDao.findWorkingSessionById(employee.currentWorkingSessionId)!!
     }
 
