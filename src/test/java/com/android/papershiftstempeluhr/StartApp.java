@@ -64,12 +64,14 @@ public class StartApp {
     private void show(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
         ViewPager pager = find(root);
-        // The walkthrough's pager loops and reports a huge count: its four pages are one round.
+        // The walkthrough's pager loops and reports a huge count: its four pages are one round, swiped
+        // on from the item it starts at.
         int pages = pager == null || pager.getAdapter() == null ? 1 : Math.min(4, pager.getAdapter().getCount());
+        int first = pager == null ? 0 : pager.getCurrentItem();
         for (int page = 0; page < pages; page++) {
             if (pager != null) {
-                pager.setCurrentItem(page, false);
-                TestApp.idle(500);
+                pager.setCurrentItem(first + page, false);
+                TestApp.idle(1500); // the description fades out and in
             }
             save(activity, root, pages > 1 ? " page " + (page + 1) : "");
         }
@@ -89,6 +91,7 @@ public class StartApp {
     private void save(Activity activity, View root, String page) throws Exception {
         System.out.println("Screen: " + activity.getClass().getSimpleName() + page);
         for (String text : TestApp.texts(root)) System.out.println("  " + text.replace('\n', ' '));
+        root.jumpDrawablesToCurrentState(); // as a frame drawn after the change, not in its old state
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         Path dir = Files.createDirectories(Paths.get("target/screens"));
