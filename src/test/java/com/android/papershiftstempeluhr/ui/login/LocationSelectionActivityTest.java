@@ -115,7 +115,7 @@ public class LocationSelectionActivityTest {
     }
 
     /** Logs in through the app's own client and keeps what LoginFragment keeps for the location screens. */
-    private static BaseComponent logIn(String email, String password) {
+    public static BaseComponent logIn(String email, String password) {
         BaseComponent app = ((ClockApp) RuntimeEnvironment.getApplication()).getAppComponent();
         LoginResponse response = app.lanvitixNetworkService().login(email, password).toBlocking().first();
         Admin admin = response.getAdmin();
@@ -127,7 +127,7 @@ public class LocationSelectionActivityTest {
         return app;
     }
 
-    private static <T> T await(Supplier<T> what) {
+    public static <T> T await(Supplier<T> what) {
         for (int i = 0; i < 60; i++) {
             T value = what.get();
             if (value != null) return value;

@@ -26,6 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * Time tracking screen for organization mode, where employees are picked from a list or identified
@@ -338,7 +339,8 @@ class TimeTrackingOrganizationModeViewModel(application: Application) : TimeTrac
             loadEmployees(false)
             val observable = employeeDao.pinExists(pinEntered)
 
-            observable.subscribe(object:DbSubscriber<List<Employee>>(){
+            // The results drive LiveData events, so they are delivered on the main thread.
+            observable.observeOn(AndroidSchedulers.mainThread()).subscribe(object:DbSubscriber<List<Employee>>(){
                 override fun onNext(employees: List<Employee>) {
                     super.onNext(employees)
 
