@@ -86,6 +86,7 @@ public class AdminPinSetupDialog
 
         }
         settingsGeneralViewModel.setAdminPsid(sharedPreferencesManager.loadCurrentAdminPsid());
+        settingsGeneralViewModel.setDialog(customDialog);
         return customDialog;
     }
 

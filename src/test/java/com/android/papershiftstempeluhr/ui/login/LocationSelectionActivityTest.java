@@ -115,7 +115,7 @@ public class LocationSelectionActivityTest {
     }
 
     /** Logs in through the app's own client and keeps what LoginFragment keeps for the location screens. */
-    public static BaseComponent logIn(String email, String password) {
+    private static BaseComponent logIn(String email, String password) {
         BaseComponent app = ((ClockApp) RuntimeEnvironment.getApplication()).getAppComponent();
         LoginResponse response = app.lanvitixNetworkService().login(email, password).toBlocking().first();
         Admin admin = response.getAdmin();

@@ -27,6 +27,7 @@ import com.android.papershiftstempeluhr.di.modules.ActivityModule
 import com.android.papershiftstempeluhr.model.AutoPause
 import com.android.papershiftstempeluhr.model.Employee
 import com.android.papershiftstempeluhr.ui.ItemClickSupport
+import com.android.papershiftstempeluhr.ui.ViewListener
 import com.android.papershiftstempeluhr.ui.adapters.EmployeeListAdapter
 import com.android.papershiftstempeluhr.ui.admin.view.AdminActivity
 import com.android.papershiftstempeluhr.ui.model.EmployeeListState
@@ -43,12 +44,13 @@ import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 import com.lanvitix.shared.utility.analytics.analytics
 import com.lanvitix.uicomponents.shared.utils.DialogUtils
+import com.lanvitix.uicomponents.shared.utils.showToastMessage
 import io.intercom.android.sdk.Intercom
 import org.joda.time.DateTime
 import uk.co.deanwild.materialshowcaseview.IShowcaseListener
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
 
-class TimeTrackingOrganizationModeActivity : TimeTrackingActivity() {
+class TimeTrackingOrganizationModeActivity : TimeTrackingActivity(), ViewListener {
 
     private lateinit var viewModel: TimeTrackingOrganizationModeViewModel
 
@@ -668,6 +670,14 @@ class TimeTrackingOrganizationModeActivity : TimeTrackingActivity() {
             analytics!!.logEvent(events)
         }
     }
+
+    // The admin PIN dialogs report their errors to the host screen.
+    override fun showMessage(message: String) = showToastMessage(message)
+    override fun showLoading() {}
+    override fun hideLoading() {}
+    override fun showContentView() {}
+    override fun showEmptyView() {}
+    override fun showValidationError() {}
 
     private val networkReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {

@@ -7,11 +7,16 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,12 +24,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.papershiftstempeluhr.AppTestRunner;
 import com.android.papershiftstempeluhr.R;
 import com.android.papershiftstempeluhr.TestApp;
+import com.android.papershiftstempeluhr.common.ClockApp;
 import com.android.papershiftstempeluhr.di.components.BaseComponent;
 import com.android.papershiftstempeluhr.model.Break;
 import com.android.papershiftstempeluhr.model.Employee;
 import com.android.papershiftstempeluhr.model.WorkingSession;
-import com.android.papershiftstempeluhr.ui.login.LocationSelectionActivity;
-import com.android.papershiftstempeluhr.ui.login.LocationSelectionActivityTest;
+import com.android.papershiftstempeluhr.ui.ViewListener;
+import com.android.papershiftstempeluhr.ui.admin.view.AdminActivity;
+import com.android.papershiftstempeluhr.ui.login.LoginActivity;
+import com.android.papershiftstempeluhr.ui.login.ui.UserTypeSelectionDialog;
+import com.android.papershiftstempeluhr.ui.settings.view.SettingActivity;
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
@@ -33,11 +43,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 
 /** Jobs 19-21: the station in organization mode, for a paid company after picking a location and two employees. */
 @RunWith(AppTestRunner.class)
@@ -82,7 +95,7 @@ public class TimeTrackingOrganizationModeActivityTest {
         assertEquals(1, local.size());
         WorkingSession session = local.get(0);
         assertNotEquals(0, session.getEndsAt());
-        List<Break> breaks = app.breakDao().findBreaks(session.getId());
+        List<Break> breaks = app.breakDao().findBreaksByWorkingSessionId(session.getId());
         assertEquals(1, breaks.size());
         assertNotEquals(0, breaks.get(0).getEnds());
 
@@ -131,11 +144,97 @@ public class TimeTrackingOrganizationModeActivityTest {
         return null;
     }
 
-    /** Logs in as the owner, picks the first location and keeps both employees preselected (PIN mode as set before); returns the station. */
+    @Test
+    public void adminPinIsSetOnTheFirstOpenThenAskedForOrReplacedByThePassword() throws Exception {
+        AppCompatActivity station = (AppCompatActivity) openStation(false);
+        station.findViewById(R.id.time_tracking_activity_settings_icon).performClick();
+        TestApp.idle(0);
+        find(find(station.getWindow().getDecorView(), MaterialShowcaseView.class), Button.class).performClick();
+        Dialog setup = dialog(station, "admin_pin_setup_dialog_fragment_tag");
+        ((EditText) setup.findViewById(R.id.dialog_admin_new_pin_edt)).setText("1357");
+        ((EditText) setup.findViewById(R.id.dialog_confirm_admin_pin_edt)).setText("1357");
+        setup.findViewById(R.id.dialog_admin_update_button).performClick();
+        TestApp.idle(0);
+        assertEquals("1357", app.adminDao().findAdminByPsid(42).getPin());
+        assertFalse(setup.isShowing());
+        assertStarted(SettingActivity.class, Shadows.shadowOf(station.getApplication()).getNextStartedActivity());
+
+        Shadows.shadowOf(station).clickMenuItem(R.id.menu_navigate_admin);
+        Dialog check = dialog(station, "admin_pin_dialog_fragment_tag");
+        EditText pin = check.findViewById(R.id.dialog_admin_pin_edt);
+        pin.setText("2468");
+        check.findViewById(R.id.dialog_admin_save_button).performClick();
+        TestApp.idle(0);
+        assertEquals(station.getString(R.string.validation_error_admin_pin_code_incorrect),
+                ((TextInputLayout) check.findViewById(R.id.dialog_admin_pin_edt_layout)).getError().toString());
+        assertEquals(null, Shadows.shadowOf(station).getNextStartedActivity());
+        pin.setText("1357");
+        check.findViewById(R.id.dialog_admin_save_button).performClick();
+        TestApp.idle(0);
+        assertStarted(AdminActivity.class, Shadows.shadowOf(station).getNextStartedActivity());
+        assertFalse(check.isShowing());
+
+        station.findViewById(R.id.time_tracking_activity_settings_icon).performClick();
+        check = dialog(station, "admin_pin_dialog_fragment_tag");
+        ((EditText) check.findViewById(R.id.dialog_admin_pin_edt)).setText("1357");
+        check.findViewById(R.id.dialog_admin_save_button).performClick();
+        TestApp.idle(0);
+        assertStarted(SettingActivity.class, Shadows.shadowOf(station).getNextStartedActivity());
+
+        Shadows.shadowOf(station).clickMenuItem(R.id.menu_navigate_admin);
+        dialog(station, "admin_pin_dialog_fragment_tag").findViewById(R.id.dialog_admin_forget_button).performClick();
+        Dialog forgot = dialog(station, "admin_pin_forgot_dialog_fragment_tag");
+        EditText password = forgot.findViewById(R.id.dialog_admin_forgot_pin_edt);
+        password.setText("1357");
+        forgot.findViewById(R.id.dialog_admin_forgot_save_button).performClick();
+        assertEquals("Password incorrect", ((TextInputLayout) forgot.findViewById(R.id.dialog_admin_pin_edt_layout)).getError().toString());
+        assertEquals(null, Shadows.shadowOf(station).getNextStartedActivity());
+        password.setText("owner-secret");
+        forgot.findViewById(R.id.dialog_admin_forgot_save_button).performClick();
+        TestApp.idle(0);
+        assertStarted(AdminActivity.class, Shadows.shadowOf(station).getNextStartedActivity());
+        assertTrue(station instanceof ViewListener);
+    }
+
+    private static void assertStarted(Class<?> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    /** The dialog of the fragment shown under the tag, once it is shown. */
+    private static Dialog dialog(AppCompatActivity station, String tag) {
+        return await(() -> {
+            DialogFragment f = (DialogFragment) station.getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getDialog() != null && f.getDialog().isShowing() ? f.getDialog() : null;
+        });
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Logs in as the owner on the login screen, takes organization mode, picks the first location and keeps
+     * both employees preselected (PIN mode set as in settings); returns the station.
+     */
     private Activity openStation(boolean pinMode) throws Exception {
-        app = LocationSelectionActivityTest.logIn("owner@example.com", "owner-secret");
+        AppCompatActivity login = (AppCompatActivity) TestApp.start(LoginActivity.Companion.createIntent(RuntimeEnvironment.getApplication()));
+        ((EditText) login.findViewById(R.id.login_fragment_email_edt)).setText("owner@example.com");
+        ((EditText) login.findViewById(R.id.login_fragment_password_edt)).setText("owner-secret");
+        login.findViewById(R.id.login_fragment_login_button).performClick();
+        Dialog userType = await(() -> login.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserTypeSelectionDialog).map(f -> ((DialogFragment) f).getDialog()).findFirst().orElse(null));
+        userType.findViewById(R.id.tv_user_type_select_admin).performClick();
+        app = ((ClockApp) RuntimeEnvironment.getApplication()).getAppComponent();
         if (pinMode) app.sharedPreferencesManager().setIsChecked_pin();
-        Activity picker = TestApp.start(LocationSelectionActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), false));
+
+        Activity picker = TestApp.follow(login);
         RecyclerView locations = await(() -> picker.findViewById(R.id.location_selection_fragment_recyclerView));
         locations.getChildAt(0).performClick();
         await(() -> picker.findViewById(R.id.employee_selection_fragment_recyclerView));
