@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -106,6 +107,28 @@ public class TimeTrackingOrganizationModeActivityTest {
         assertNotEquals(0, remote.get(0).getEndsAt());
         assertEquals(1, remote.get(0).getBreaks().size());
         assertEquals(List.of("Anna Schmidt", "Ben Meyer"), TestApp.texts(list));
+    }
+
+    /** Job 19 on a tablet: the actions stand beside the list, and ten seconds without one bring the list back. */
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp")
+    public void tabletShowsTheActionsBesideTheListUntilTenSecondsPass() throws Exception {
+        Activity station = openStation(false);
+        RecyclerView list = station.findViewById(R.id.time_tracking_employee_list_rv);
+        await(() -> TestApp.texts(list).contains("Ben Meyer") ? list : null);
+        list.getChildAt(1).performClick();
+        TestApp.idle(0);
+        assertEquals(null, sheet(station));
+        TextView employee = station.findViewById(R.id.time_tracking_fragment_employee_text_view);
+        assertTrue(employee.isShown());
+        assertEquals("Ben Meyer", employee.getText().toString());
+        assertTrue(station.findViewById(R.id.time_tracking_fragment_start_working_session_button).isShown());
+
+        TestApp.idle(9000);
+        assertTrue(employee.isShown());
+        TestApp.idle(1000);
+        assertFalse(employee.isShown());
+        assertFalse(station.findViewById(R.id.time_tracking_fragment_start_working_session_button).isShown());
     }
 
     @Test
