@@ -72,14 +72,19 @@ public class TimeTrackingOrganizationModeActivityTest {
         server.stop();
     }
 
+    /**
+     * Job 19 on a phone: the list and the clock load by themselves (the sync job runs as JobScheduler runs it);
+     * each tap on an employee opens the bottom sheet, each action closes it and reaches the rows and the server.
+     */
     @Test
     public void employeeIsPickedFromTheListAndStamped() throws Exception {
         Activity station = openStation(false);
         RecyclerView list = station.findViewById(R.id.time_tracking_employee_list_rv);
         await(() -> TestApp.texts(list).contains("Anna Schmidt") ? list : null);
         assertEquals(List.of("Anna Schmidt", "Ben Meyer"), TestApp.texts(list));
-        String clock = ((TextView) station.findViewById(R.id.time_tracking_fragment_clock_text_view)).getText().toString();
-        assertTrue(clock, clock.matches("\\d\\d:\\d\\d"));
+        TextView clock = station.findViewById(R.id.time_tracking_fragment_clock_text_view);
+        assertTrue(clock.isShown());
+        assertTrue(clock.getText().toString(), clock.getText().toString().matches("\\d\\d:\\d\\d"));
 
         for (int action : new int[] {R.id.time_tracking_fragment_start_working_session_button, R.id.time_tracking_fragment_start_break_button,
                 R.id.time_tracking_fragment_end_break_button, R.id.time_tracking_fragment_end_working_session_button}) {
@@ -89,7 +94,7 @@ public class TimeTrackingOrganizationModeActivityTest {
             assertEquals("Anna Schmidt", ((TextView) sheet.findViewById(R.id.time_tracking_fragment_employee_text_view)).getText().toString());
             sheet.findViewById(action).performClick();
             await(() -> sheet(station) == null ? list : null);
-            TestApp.idle(2000);
+            TestApp.idle(2000); // the action's message goes after 1.5 s
         }
         Employee anna = app.employeeDao().findEmployeeByPsid(43);
         List<WorkingSession> local = app.workingSessionDao().findWorkingSessions(anna.getId());
@@ -131,6 +136,7 @@ public class TimeTrackingOrganizationModeActivityTest {
         assertFalse(station.findViewById(R.id.time_tracking_fragment_start_working_session_button).isShown());
     }
 
+    /** Job 20: the four digits of an employee's PIN select them; a wrong PIN is refused and locks the keypad for 600 ms. */
     @Test
     public void pinModeSelectsTheEmployeeWhosePinIsTypedAndLocksTheKeypadAfterAWrongOne() throws Exception {
         Activity station = openStation(true);
@@ -167,6 +173,10 @@ public class TimeTrackingOrganizationModeActivityTest {
         return null;
     }
 
+    /**
+     * Job 21: the first open asks for a new admin PIN (stored in the admin row, then settings open); later opens ask
+     * for it and open the admin area or settings as chosen; "forgot PIN" takes the account password instead.
+     */
     @Test
     public void adminPinIsSetOnTheFirstOpenThenAskedForOrReplacedByThePassword() throws Exception {
         AppCompatActivity station = (AppCompatActivity) openStation(false);
