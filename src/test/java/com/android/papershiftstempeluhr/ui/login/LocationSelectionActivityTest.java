@@ -127,7 +127,7 @@ public class LocationSelectionActivityTest {
         return app;
     }
 
-    private static <T> T await(Supplier<T> what) {
+    public static <T> T await(Supplier<T> what) {
         for (int i = 0; i < 60; i++) {
             T value = what.get();
             if (value != null) return value;
