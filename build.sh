@@ -54,7 +54,7 @@ unpack "$T/test-aar" "$T/test-classes" "$T/test-aar-x"
 RES=(-S src/main/res)
 for d in "$T"/aar-x/*/; do [ -d "$d/res" ] && RES+=(-S "$d/res"); done
 rm -rf "$T/generated-sources/aapt" "$T/aapt-symbols"; mkdir -p "$T/generated-sources/aapt" "$T/aapt-symbols"
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" "${RES[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" -A src/main/assets "${RES[@]}" \
   --extra-packages com.lanvitix.shared.uicomponents:com.lanvitix.shared.utility \
   -J "$T/generated-sources/aapt" --output-text-symbols "$T/aapt-symbols" -F "$T/resources.ap_"
 

@@ -291,6 +291,7 @@ public class StubServer {
         // Offline sessions are mailed by users who never logged in, so this needs no session key.
         on("POST", "mail_working_sessions", true, r -> {
             Map<String, List<Multipart.Part>> parts = Multipart.parse(r.contentType(), r.body());
+            if (text(parts, "email") == null || text(parts, "email").isBlank()) throw new ApiError(422, "Email can't be blank");
             JsonArray sessions = new JsonArray();
             parts.getOrDefault("working_sessions[]", List.of()).forEach(p -> sessions.add(json(p)));
             mails.add(obj("name", text(parts, "name"), "email", text(parts, "email"),

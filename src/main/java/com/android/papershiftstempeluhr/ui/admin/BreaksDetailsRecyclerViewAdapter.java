@@ -20,6 +20,7 @@ import com.android.papershiftstempeluhr.ui.BaseActivity;
 import com.android.papershiftstempeluhr.ui.ViewListener;
 import com.android.papershiftstempeluhr.ui.admin.viewmodel.WorkingSessionDetailsViewModel;
 import com.android.papershiftstempeluhr.ui.events.BreaksListEmptyEvent;
+import com.android.papershiftstempeluhr.ui.events.BreaksUpdateEvent;
 import com.android.papershiftstempeluhr.ui.events.NotEmptyBreaksListEvent;
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.codetroopers.betterpickers.radialtimepicker.RadialTimePickerDialogFragment;
@@ -237,6 +238,7 @@ public class BreaksDetailsRecyclerViewAdapter extends RecyclerView.Adapter<Break
         // All rows are rebound so that the validity colors refresh.
         notifyDataSetChanged();
         sharedPreferencesManager.setBreakChanged(true);
+        bus.post(new BreaksUpdateEvent(breaks.get(positionClicked)));
     }
 
     @Override
@@ -259,6 +261,7 @@ public class BreaksDetailsRecyclerViewAdapter extends RecyclerView.Adapter<Break
         }
         notifyDataSetChanged();
         sharedPreferencesManager.setBreakChanged(true);
+        bus.post(new BreaksUpdateEvent(breaks.get(positionClicked)));
     }
 
 

@@ -25,7 +25,9 @@ import com.android.papershiftstempeluhr.exception.ServerException;
 import com.android.papershiftstempeluhr.model.Break;
 import com.android.papershiftstempeluhr.model.Employee;
 import com.android.papershiftstempeluhr.model.WorkingSession;
+import com.android.papershiftstempeluhr.ui.events.ErrorTimeUpdateEvent;
 import com.android.papershiftstempeluhr.ui.events.WorkingSessionDetailsFragmentBackBtnPressedEvent;
+import com.android.papershiftstempeluhr.ui.events.WorkingSessionUpdatedEvent;
 import com.android.papershiftstempeluhr.ui.tracking.employee.view.WorkingSessionDetailsActivity;
 import com.android.papershiftstempeluhr.util.RxJavaUtil;
 import com.android.papershiftstempeluhr.util.WorkingSessionTimesUtils;
@@ -552,6 +554,7 @@ public class WorkingSessionDetailsViewModel extends BaseViewModel {
         // Local validation runs before the database lookup. Every early exit also hides the
         // progress bar.
         if (WorkingSessionDetailsViewModelExtKt.validationError(this)) {
+            bus.post(new ErrorTimeUpdateEvent());
             validationError.call();
             hideProgressBar.call();
             return;
@@ -739,6 +742,7 @@ public class WorkingSessionDetailsViewModel extends BaseViewModel {
             @Override
             public void onNext(Integer rowAffactedCount) {
                 showMessage.setValue(getApplication().getString(R.string.working_session_updated));
+                bus.post(new WorkingSessionUpdatedEvent());
                 sharedPreferencesManager.setBreakChanged(false);
                 dateChanged = false;
 
