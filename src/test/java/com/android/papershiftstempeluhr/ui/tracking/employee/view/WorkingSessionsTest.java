@@ -44,8 +44,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -109,6 +111,79 @@ public class WorkingSessionsTest {
         List<String> shown = TestApp.texts(details.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of(time.getTimeString(now - 3 * HOUR), time.getTimeString(now - HOUR),
                 "1", DateUtils.formatElapsedTime(1800), DateUtils.formatElapsedTime(2 * 3600), DateUtils.formatElapsedTime(3600 + 1800))));
+    }
+
+    /**
+     * Job 27: with editing allowed, the edit screen refuses an end before the start and an overlap with
+     * their messages, then saves new start, end and break end locally and on the server; the details show them.
+     */
+    @Test
+    public void editsASessionWithinTheCodesChecks() throws Exception {
+        Employee ben = signInBen();
+        AppPreferences.INSTANCE.setEmployeeCanEditWorkingSessions(true);
+        long day = new DateTime(now).minusDays(2).withTimeAtStartOfDay().getMillis();
+        long earlierId = storeLocally(ben, session(day + 7 * HOUR, day + 9 * HOUR), 0);
+        WorkingSession edited = session(day + 10 * HOUR, day + 16 * HOUR);
+        Break pause = new Break();
+        pause.setSecureId(UUID.randomUUID().toString().replace("-", ""));
+        pause.setStarts(day + 12 * HOUR);
+        pause.setEnds(day + 12 * HOUR + HOUR / 2);
+        edited.getBreaks().add(pause);
+        WorkingSession remote = app.lanvitixNetworkService().createWorkingSession(5, 44, edited).toBlocking().first();
+        edited.setPsId(remote.getPsId());
+        long id = storeLocally(ben, edited, 1);
+        pause.setPsid(remote.getBreaks().get(0).getPsid());
+        pause.setWorkingSessionId(id);
+        app.breakDao().createBreak(pause);
+
+        ActivityController<WorkingSessionDetailsActivity> shown = Robolectric.buildActivity(WorkingSessionDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkingSessionDetailsActivity.class).putExtra("session_id", id)).setup();
+        Activity details = shown.get();
+        awaitText(details, app.timeService().getTimeString(edited.getStartsAt()));
+        View editButton = details.findViewById(R.id.working_session_details_fragment_edit_button);
+        assertTrue(editButton.isShown());
+        editButton.performClick();
+        AppCompatActivity edit = (AppCompatActivity) TestApp.follow(details);
+        shown.pause(); // as Android pauses the screen below the one it starts
+        RecyclerView breaks = await(() -> {
+            RecyclerView list = edit.findViewById(R.id.working_session_details_fragment_break_list);
+            return list.getChildCount() == 1 ? list : null;
+        });
+
+        pickTime(edit, R.id.working_session_details_fragment_end_time_picker, 9, 30);
+        edit.findViewById(R.id.working_session_details_fragment_save_button).performClick();
+        awaitText(edit, edit.getString(R.string.end_time_less_than_start_time));
+
+        pickTime(edit, R.id.working_session_details_fragment_end_time_picker, 17, 0);
+        pickTime(edit, R.id.working_session_details_fragment_start_time_picker, 8, 0);
+        edit.findViewById(R.id.working_session_details_fragment_save_button).performClick();
+        awaitText(edit, edit.getString(R.string.intersected_ws));
+        assertEquals(day + 10 * HOUR, app.workingSessionDao().findWorkingSessionById(id).getStartsAt());
+
+        pickTime(edit, R.id.working_session_details_fragment_start_time_picker, 9, 30);
+        pickTime(breaks.getChildAt(0), R.id.breaks_details_list_item_end_time, 12, 45);
+        edit.findViewById(R.id.working_session_details_fragment_save_button).performClick();
+        Intent next = await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // The pickers set hour and minute; the seconds are those of the moment of picking.
+        WorkingSession saved = app.workingSessionDao().findWorkingSessionById(id);
+        assertEquals(day + 9 * HOUR + HOUR / 2, minute(saved.getStartsAt()));
+        assertEquals(day + 17 * HOUR, minute(saved.getEndsAt()));
+        assertEquals(1, saved.getSynced());
+        assertEquals(day + 12 * HOUR + 45 * 60_000, minute(app.breakDao().findBreaksByWorkingSessionId(id).get(0).getEnds()));
+        assertEquals(day + 7 * HOUR, app.workingSessionDao().findWorkingSessionById(earlierId).getStartsAt());
+        WorkingSession onServer = app.lanvitixNetworkService().getWorkingSession(5, 44, remote.getPsId()).toBlocking().first();
+        assertEquals(day + 9 * HOUR + HOUR / 2, minute(onServer.getStartsAt()));
+        assertEquals(day + 17 * HOUR, minute(onServer.getEndsAt()));
+        assertEquals(day + 12 * HOUR + 45 * 60_000, minute(onServer.getBreaks().get(0).getEnds()));
+
+        Activity shownAgain = TestApp.start(next);
+        TimeService time = app.timeService();
+        await(() -> TestApp.texts(shownAgain.getWindow().getDecorView()).contains(time.getTimeString(saved.getStartsAt())) ? shownAgain : null);
+        Break savedPause = app.breakDao().findBreaksByWorkingSessionId(id).get(0);
+        assertTrue(TestApp.texts(shownAgain.getWindow().getDecorView()).containsAll(List.of(time.getTimeString(saved.getEndsAt()),
+                DateUtils.formatElapsedTime((savedPause.getEnds() - savedPause.getStarts()) / 1000),
+                DateUtils.formatElapsedTime((saved.getEndsAt() - saved.getStartsAt()) / 1000))));
     }
 
     /** Job 28: the details' notes button lists the notes that the server holds for the session. */
