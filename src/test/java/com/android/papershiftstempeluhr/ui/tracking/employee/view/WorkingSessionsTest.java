@@ -62,7 +62,9 @@ public class WorkingSessionsTest {
     private static final long HOUR = 3_600_000L;
     private StubServer server;
     private BaseComponent app;
-    private final long now = System.currentTimeMillis() / 60_000 * 60_000;
+    /** Now, or in a month's first hours a time late enough that the sessions before it fall in this month, which the list shows. */
+    private final long now = minute(Math.max(System.currentTimeMillis(),
+            new DateTime().withDayOfMonth(1).withTimeAtStartOfDay().plusHours(6).getMillis()));
 
     @Before
     public void setUp() throws Exception {
