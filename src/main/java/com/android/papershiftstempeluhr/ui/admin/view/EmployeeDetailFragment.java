@@ -308,7 +308,7 @@ public class EmployeeDetailFragment extends BaseFragment implements EmployeeDeta
                 // When payment is enforced, the state is forced to not-in-sync, so only the
                 // no-sync icon is offered.
                 if (sharedPreferencesManager.getEnforcePayment()) {
-                    isInSync(false);
+                    isInSync = false;
                 }
 
                 // Exactly one of the two sync icons is visible. Its action view is kept in view as
