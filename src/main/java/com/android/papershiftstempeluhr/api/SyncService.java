@@ -67,8 +67,8 @@ public class SyncService {
         this.bus = bus;
         this.breakDao = breakDao;
         this.noteDao = noteDao;
-        // The location is read once here. Only syncEmployeesJobWithoutworkingSession reloads it,
-        // and the other methods that use the field rely on this cached value.
+        // The location is read once here. syncEmployeesJobWithoutworkingSession and deleteEmployee
+        // reload it, and the other methods that use the field rely on this cached value.
         locationPsid = sharedPreferencesManager.loadCurrentLocationPsid();
     }
 
@@ -407,6 +407,8 @@ public class SyncService {
         // isSyncing is cleared only by syncingDone inside the returned chain, so it stays true
         // until a caller subscribes and the chain emits.
         isSyncing = true;
+        // The admin may have chosen the location after this service was made.
+        locationPsid = sharedPreferencesManager.loadCurrentLocationPsid();
         // syncLinkagePsid 0 means no linkage was ever created, so there is nothing to delete on
         // the server.
         if (employee.getSyncLinkagePsid() != 0) {

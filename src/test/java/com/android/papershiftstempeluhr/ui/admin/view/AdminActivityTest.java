@@ -244,6 +244,7 @@ public class AdminActivityTest {
         app.sharedPreferencesManager().saveCurrentEnterprisePsid(admin.getEnterpriseId());
         app.sharedPreferencesManager().setMaxUsers(admin.getSubscription().getMaxUsers());
         app.sharedPreferencesManager().setEnforcePayment(admin.getSubscription().getEnforcePayment());
+        app.syncService(); // the location screen holds it before a location is chosen
         app.sharedPreferencesManager().saveCurrentLocationPsid(5);
         EmployeeHelper.INSTANCE.setData(app.lanvitixNetworkService(), app.sharedPreferencesManager(),
                 app.workingSessionDao(), app.employeeDao(), app.breakDao());
