@@ -55,6 +55,7 @@ import stubserver.StubServer;
 public class AdminActivityTest {
     private StubServer server;
     private BaseComponent app;
+    private Activity admin;
 
     @Before
     public void setUp() throws Exception {
@@ -84,7 +85,7 @@ public class AdminActivityTest {
 
         pin.setText("5678");
         save.performClick();
-        await(() -> dialog.isFinishing() ? true : null);
+        assertNotNull(await(() -> dialog.isFinishing() ? true : null));
         Employee carla = await(() -> app.employeeDao().findEmployees().stream()
                 .filter(e -> "Carla Weber".equals(e.getUsername()) && e.getSynced() == 1).findFirst().orElse(null));
         assertEquals("5678", carla.getPin());
@@ -92,6 +93,7 @@ public class AdminActivityTest {
         assertEquals("Carla Weber", remote.getUsername());
         assertEquals("5678", remote.getPin());
         assertTrue(linkedEmployees().contains(carla.getPsid()));
+        assertNotNull(await(() -> listed("Carla Weber")));
     }
 
     @Test
@@ -102,7 +104,7 @@ public class AdminActivityTest {
         ((EditText) dialog.findViewById(R.id.dialog_add_employee_name_edt)).setText("Carla Weber");
         ((EditText) dialog.findViewById(R.id.dialog_add_employee_pin_edt)).setText("5678");
         dialog.findViewById(R.id.dialog_add_employee_save_button).performClick();
-        await(() -> dialog.isFinishing() ? true : null);
+        assertNotNull(await(() -> dialog.isFinishing() ? true : null));
         assertEquals(List.of("Anna Schmidt"), app.employeeDao().findEmployees().stream().map(Employee::getUsername).collect(Collectors.toList()));
     }
 
@@ -116,13 +118,14 @@ public class AdminActivityTest {
         });
         assertEquals(List.of("Ben Meyer"), TestApp.texts(list));
         dialog.findViewById(R.id.employee_new_sync_selection_fragment_snyc_button).performClick();
-        await(() -> dialog.isFinishing() ? true : null);
+        assertNotNull(await(() -> dialog.isFinishing() ? true : null));
         Employee ben = await(() -> {
             Employee e = app.employeeDao().findEmployeeByPsid(44);
             return e.getSynced() == 1 ? e : null;
         });
         assertEquals("0042", ben.getPin());
         assertEquals(List.of(43L, 44L), linkedEmployees());
+        assertNotNull(await(() -> listed("Ben Meyer")));
     }
 
     @Test
@@ -142,7 +145,7 @@ public class AdminActivityTest {
 
         pin.setText("7777");
         edit.findViewById(R.id.dialog_edit_employee_save_button).performClick();
-        await(() -> admin.getString(R.string.success_update_employee).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertNotNull(await(() -> admin.getString(R.string.success_update_employee).equals(ShadowToast.getTextOfLatestToast()) ? true : null));
         assertEquals("7777", app.employeeDao().findEmployeeByPsid(43).getPin());
         assertEquals("7777", await(() -> {
             String remote = app.lanvitixNetworkService().getEmployee("5", "43").toBlocking().first().getPin();
@@ -168,7 +171,7 @@ public class AdminActivityTest {
         Shadows.shadowOf(admin).clickMenuItem(R.id.menu_delete_employee);
         TestApp.idle(0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> admin.getString(R.string.success_delete_employee).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertNotNull(await(() -> admin.getString(R.string.success_delete_employee).equals(ShadowToast.getTextOfLatestToast()) ? true : null));
         assertEquals(0, app.employeeDao().findEmployeeByPsid(43).getId());
         assertEquals(List.of(), app.workingSessionDao().getWorkingSessionByEmployeeId(anna.getId(), false).toBlocking().first());
         assertEquals(List.of(), app.breakDao().findBreaksByWorkingSessionId(session));
@@ -198,16 +201,16 @@ public class AdminActivityTest {
         Calendar from = Calendar.getInstance();
         from.setTimeInMillis(today(0) - 45L * 86_400_000);
         detail.onDateSet(null, from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH));
-        await(() -> sessions.getAdapter().getItemCount() == 2 ? true : null);
+        assertNotNull(await(() -> sessions.getAdapter().getItemCount() == 2 ? true : null));
         assertNotEquals(0, app.workingSessionDao().findWorkingSessionByPsid(oldPsid).getId());
 
         assertTrue(menu(admin).findItem(R.id.menu_sync).isVisible());
         Shadows.shadowOf(admin).clickMenuItem(R.id.menu_sync);
-        await(() -> app.employeeDao().findEmployeeByPsid(43).getActive() == 0 ? true : null);
+        assertNotNull(await(() -> app.employeeDao().findEmployeeByPsid(43).getActive() == 0 ? true : null));
         assertEquals(List.of(), linkedEmployees());
-        await(() -> menu(admin).findItem(R.id.menu_no_sync).isVisible() ? true : null);
+        assertNotNull(await(() -> menu(admin).findItem(R.id.menu_no_sync).isVisible() ? true : null));
         Shadows.shadowOf(admin).clickMenuItem(R.id.menu_no_sync);
-        await(() -> app.employeeDao().findEmployeeByPsid(43).getActive() == 1 ? true : null);
+        assertNotNull(await(() -> app.employeeDao().findEmployeeByPsid(43).getActive() == 1 ? true : null));
         assertEquals(List.of(43L), await(() -> linkedEmployees().isEmpty() ? null : linkedEmployees()));
     }
 
@@ -217,8 +220,8 @@ public class AdminActivityTest {
         station(2);
         FragmentActivity admin = adminWithAnnaSelected();
         Shadows.shadowOf(admin).clickMenuItem(R.id.menu_sync);
-        await(() -> app.employeeDao().findEmployeeByPsid(43).getActive() == 0 ? true : null);
-        await(() -> menu(admin).findItem(R.id.menu_no_sync).isVisible() ? true : null);
+        assertNotNull(await(() -> app.employeeDao().findEmployeeByPsid(43).getActive() == 0 ? true : null));
+        assertNotNull(await(() -> menu(admin).findItem(R.id.menu_no_sync).isVisible() ? true : null));
         Shadows.shadowOf(admin).clickMenuItem(R.id.menu_no_sync);
         assertNotNull(await(() -> admin.getSupportFragmentManager().findFragmentByTag("reached_max_users_dialog_tag") instanceof ReachedMaxUsersDialog ? true : null));
         assertEquals(List.of(44L), linkedEmployees());
@@ -228,7 +231,7 @@ public class AdminActivityTest {
     public void withTheTrialOverSyncOffersOnlyTheTrialEnd() throws Exception {
         station(1);
         FragmentActivity admin = adminWithAnnaSelected();
-        await(() -> menu(admin).findItem(R.id.menu_no_sync).isVisible() ? true : null);
+        assertNotNull(await(() -> menu(admin).findItem(R.id.menu_no_sync).isVisible() ? true : null));
         Shadows.shadowOf(admin).clickMenuItem(R.id.menu_no_sync);
         assertNotNull(await(() -> admin.getSupportFragmentManager().findFragmentByTag("reached_max_users_dialog_tag") instanceof TrialEndDialog ? true : null));
     }
@@ -244,16 +247,17 @@ public class AdminActivityTest {
         app.sharedPreferencesManager().saveCurrentEnterprisePsid(admin.getEnterpriseId());
         app.sharedPreferencesManager().setMaxUsers(admin.getSubscription().getMaxUsers());
         app.sharedPreferencesManager().setEnforcePayment(admin.getSubscription().getEnforcePayment());
+        app.sharedPreferencesManager().setFirstStart(); // as the splash screen leaves it
         app.syncService(); // the location screen holds it before a location is chosen
         app.sharedPreferencesManager().saveCurrentLocationPsid(5);
         EmployeeHelper.INSTANCE.setData(app.lanvitixNetworkService(), app.sharedPreferencesManager(),
                 app.workingSessionDao(), app.employeeDao(), app.breakDao());
         List<Employee> employees = app.lanvitixNetworkService().getEmployees(5).toBlocking().first().subList(0, synced);
         EmployeeHelper.INSTANCE.syncEmployees(employees, app.lanvitixNetworkService().getSyncLinkages(5).toBlocking().first());
-        await(() -> linkedEmployees().size() == synced ? true : null);
+        assertNotNull(await(() -> linkedEmployees().size() == synced ? true : null));
     }
 
-    /** The admin area as the station opens it, with Anna tapped in the employee list. */
+    /** The admin area as the station opens it, with Anna tapped in the employee list and shown in the detail. */
     private FragmentActivity adminWithAnnaSelected() throws Exception {
         FragmentActivity admin = (FragmentActivity) TestApp.start(AdminActivity.createIntent(RuntimeEnvironment.getApplication()));
         RecyclerView list = await(() -> {
@@ -261,7 +265,9 @@ public class AdminActivityTest {
             return TestApp.texts(r).contains("Anna Schmidt") ? r : null;
         });
         list.getChildAt(0).performClick();
-        await(() -> TestApp.texts(admin.findViewById(R.id.admin_activity_content_cardlayout)).contains("Anna Schmidt") ? true : null);
+        EmployeeDetailFragment detail = (EmployeeDetailFragment) admin.getSupportFragmentManager().findFragmentByTag("employee_detail_fragment_tag");
+        assertNotNull(await(() -> detail.viewModel.getEmployee() != null
+                && "Anna Schmidt".equals(detail.viewModel.getEmployee().getUsername()) ? true : null));
         return admin;
     }
 
@@ -272,7 +278,7 @@ public class AdminActivityTest {
 
     /** Opens ManageEmployeesDialog from the admin area's add button: 0 new employee, 1 existing employees. */
     private Activity manageEmployees(int choice) throws Exception {
-        Activity admin = TestApp.start(AdminActivity.createIntent(RuntimeEnvironment.getApplication()));
+        admin = TestApp.start(AdminActivity.createIntent(RuntimeEnvironment.getApplication()));
         admin.findViewById(R.id.admin_activity_add_employee_fab).performClick();
         TestApp.idle(0);
         AlertDialog choices = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -301,6 +307,11 @@ public class AdminActivityTest {
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
         return c.getTimeInMillis();
+    }
+
+    /** True once the admin area's employee list shows the name. */
+    private Boolean listed(String name) {
+        return TestApp.texts(admin.findViewById(R.id.employee_list_fragment_recyclerview)).contains(name) ? true : null;
     }
 
     private List<Long> linkedEmployees() {
