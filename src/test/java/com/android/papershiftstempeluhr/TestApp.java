@@ -1,7 +1,13 @@
 package com.android.papershiftstempeluhr;
 
 import android.app.Activity;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,7 +16,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,6 +68,30 @@ public final class TestApp {
                 Thread.currentThread().interrupt();
             }
             ShadowLooper.idleMainLooper();
+            runDueJobs();
+        }
+    }
+
+    /** When each scheduled job falls due: its latency counts from when the host first sees it pending. */
+    private static final Map<JobInfo, Long> DUE = new IdentityHashMap<>();
+
+    /**
+     * Plays JobScheduler, which Robolectric only records: starts the JobService of each pending job that
+     * is due, with the job's extras, as a phone runs it. A one-off job runs once, a periodic one once a period.
+     */
+    private static void runDueJobs() {
+        JobScheduler scheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class);
+        long now = SystemClock.elapsedRealtime();
+        for (JobInfo job : scheduler.getAllPendingJobs()) {
+            if (DUE.computeIfAbsent(job, j -> now + j.getMinLatencyMillis()) > now) continue;
+            DUE.put(job, job.isPeriodic() ? now + job.getIntervalMillis() : Long.MAX_VALUE);
+            try {
+                Class<? extends JobService> type = Class.forName(job.getService().getClassName()).asSubclass(JobService.class);
+                Robolectric.buildService(type).create().get().onStartJob(new JobParameters(null, null, job.getId(),
+                        job.getExtras(), new Bundle(), null, 0, false, false, false, null, null, null));
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
