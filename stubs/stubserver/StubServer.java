@@ -229,6 +229,11 @@ public class StubServer {
         locations.remove(id);
     }
 
+    /** Deletes a working session on the server, as the company's web side may; only tests call this. */
+    public synchronized void removeWorkingSession(long id) {
+        workingSessions.remove(id);
+    }
+
     /** What POST mail_working_sessions received, one object per request. */
     public synchronized List<JsonObject> mails() {
         return new ArrayList<>(mails);

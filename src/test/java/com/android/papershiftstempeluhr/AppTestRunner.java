@@ -10,8 +10,8 @@ import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 
 /**
- * Robolectric as the phone: like Android, it installs the manifest's content providers (WorkManager's
- * startup entry among them) before ClockApp.onCreate runs. Each test is a new process, so the
+ * Robolectric as the phone: like Android, it installs the manifest's content providers before
+ * ClockApp.onCreate runs. Each test is a new process, so the
  * view-model factory that androidx keeps statically for "the" Application starts afresh.
  */
 public class AppTestRunner extends RobolectricTestRunner {
@@ -25,7 +25,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         // The sandbox keeps statics from test to test, but a phone starts each process without them: so
-        // androidx.startup initialises WorkManager again, and view models get this test's application.
+        // WorkManager initialises again, and view models get this test's application.
         forget(sandbox, "androidx.startup.AppInitializer", "sInstance");
         forget(sandbox, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance", "sDelegatedInstance");
         forget(sandbox, "androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory", "sInstance");

@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.papershiftstempeluhr.common.ClockApp;
+import com.android.papershiftstempeluhr.common.SharedPreferencesManager;
+
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -40,14 +43,32 @@ public final class TestApp {
     }
 
     /**
-     * Points the lanvitix_url setting at the server before ClockApp starts (the test class runs with
-     * LazyApplication ON), as a change of the setting and an app restart would.
+     * Points the lanvitix_url setting (and lanvitix_ping_url, the connection check's) at the server before
+     * ClockApp starts (the test class runs with LazyApplication ON), as a change of the setting and an app
+     * restart would.
      */
     public static void pointAppAt(StubServer server) throws Exception {
         Path dir = RuntimeEnvironment.getTempDirectory().createIfNotExists(PACKAGE + "-dataDir").resolve("shared_prefs");
         Files.createDirectories(dir);
         Files.writeString(dir.resolve(PACKAGE + "_preferences.xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n"
-                + "<map>\n    <string name=\"lanvitix_url\">" + server.baseUrl() + "</string>\n</map>\n");
+                + "<map>\n    <string name=\"lanvitix_url\">" + server.baseUrl() + "</string>\n"
+                + "    <string name=\"lanvitix_ping_url\">" + server.baseUrl() + "ping</string>\n</map>\n");
+    }
+
+    /**
+     * Points the app at the server and signs in the employee Ben Meyer (44) at Filiale Mitte (5), as the
+     * login and the location picker leave it for single mode.
+     */
+    public static ClockApp signInEmployee(StubServer server) throws Exception {
+        pointAppAt(server);
+        ClockApp app = (ClockApp) RuntimeEnvironment.getApplication();
+        SharedPreferencesManager prefs = app.getAppComponent().sharedPreferencesManager();
+        prefs.saveSessionKey(app.getAppComponent().lanvitixNetworkService().login("ben@example.com", "ben-secret")
+                .toBlocking().first().getSessionKey());
+        prefs.saveCurrentAdminPsid(44);
+        prefs.setIsAdmin(false);
+        prefs.saveCurrentLocationPsid(5);
+        return app;
     }
 
     /** Starts the activity an intent names, as Android would, and brings it to the resumed state. */

@@ -51,8 +51,7 @@ public class ApiJobSchedulerService extends JobService {
   }
   
   public static JobInfo createSyncBackupDBJob(String packageName) {
-    // Job id 1 matches BACKUP_DATABASE_JOB_ID. Scheduling another job with the same id replaces
-    // this one.
+    // Job id 1 matches BACKUP_DATABASE_JOB_ID.
     final JobInfo.Builder builder = new JobInfo.Builder(1, new ComponentName(packageName,
         ApiJobSchedulerService.class.getName()));
     

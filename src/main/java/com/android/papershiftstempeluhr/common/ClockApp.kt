@@ -5,6 +5,7 @@ import android.content.Context
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
+import androidx.work.Configuration
 
 import com.android.papershiftstempeluhr.R
 import com.android.papershiftstempeluhr.api.ApiJobSchedulerService
@@ -35,8 +36,13 @@ import rx.schedulers.Schedulers
  * Application entry point: builds the Dagger graph, seeds the database on first start and sets up
  * analytics, Intercom and Instabug.
  */
-class ClockApp : Application() {
+class ClockApp : Application(), Configuration.Provider {
     lateinit var appComponent: BaseComponent
+
+    // WorkManager numbers its own JobScheduler jobs from 0 up; they stay clear of the app's jobs (1, 2).
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setJobSchedulerJobIdRange(1000, Int.MAX_VALUE).build()
+
     override fun onCreate() {
         super.onCreate()
 

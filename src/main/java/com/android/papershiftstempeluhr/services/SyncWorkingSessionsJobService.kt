@@ -44,7 +44,15 @@ class SyncWorkingSessionsJobService : JobServiceImpl() {
 
     override fun onCreate() {
         super.onCreate()
-        (application as ClockApp).appComponent.inject(this)
+        val appComponent = (application as ClockApp).appComponent
+        appComponent.inject(this)
+        // Android may start this job in a fresh process, where no tracking view model has handed
+        // the helpers their services yet.
+        WorkingSessionHelper.setData(lanvitixNetworkService, workingSessionDao, appComponent.breakDao(),
+            appComponent.noteDao(), employeeDao, appComponent.timeService(), sharedPreferencesManager)
+        TimeTrackingRepository.setServices(lanvitixNetworkService, sharedPreferencesManager, androidService,
+            appComponent.timeService())
+        TimeTrackingRepository.setDaos(workingSessionDao, employeeDao, appComponent.breakDao(), appComponent.noteDao())
         // Counts employees whose request succeeded or failed in this service instance.
         syncedEmployeesNumber = 0
     }

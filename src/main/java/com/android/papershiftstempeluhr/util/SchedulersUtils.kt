@@ -26,7 +26,7 @@ object SchedulersUtils {
      * Scheduling with the same id replaces the pending job, so only the latest employee id list is
      * synced.
      */
-    private const val SYNC_WORKING_SESSIONS_JOB_ID = 1
+    private const val SYNC_WORKING_SESSIONS_JOB_ID = 2
     private var SYNC_WORKING_SESSIONS_PERIOD_IN_MILLIS = 5.minutes.inWholeMilliseconds
 
     const val EMPLOYEE_IDS = "employee_ids"

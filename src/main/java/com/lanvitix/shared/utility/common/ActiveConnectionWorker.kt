@@ -1,6 +1,7 @@
 package com.lanvitix.shared.utility.common
 
 import android.content.Context
+import android.preference.PreferenceManager
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import java.io.IOException
@@ -23,8 +24,11 @@ class ActiveConnectionWorker(appContext: Context, params: WorkerParameters) :
         // context.
         withContext(Dispatchers.IO) {
             try {
-                val urlConnection: HttpURLConnection =
-                    URL(Constants.LANVITIX_URL_STRING).openConnection() as HttpURLConnection
+                // The setting "lanvitix_ping_url" points the check at another server; unset, the
+                // constant applies.
+                val url = PreferenceManager.getDefaultSharedPreferences(applicationContext)
+                    .getString("lanvitix_ping_url", Constants.LANVITIX_URL_STRING)
+                val urlConnection: HttpURLConnection = URL(url).openConnection() as HttpURLConnection
                 // Asks the server to close the socket after this single check instead of keeping
                 // it alive.
                 urlConnection.setRequestProperty("Connection", "close")
