@@ -23,10 +23,10 @@ import org.robolectric.pluginapi.config.ConfigurationStrategy;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * Robolectric as the phone: like Android, it installs the manifest's content providers (WorkManager's
- * startup entry among them) before ClockApp.onCreate runs. Each test is a new process, so the
- * view-model factory that androidx keeps statically for "the" Application starts afresh. As an install
- * does, it grants the manifest's install-time permissions before the app starts.
+ * Robolectric as the phone: like Android, it installs the manifest's content providers before
+ * ClockApp.onCreate runs. Each test is a new process, so the view-model factory that androidx keeps
+ * statically for "the" Application starts afresh. As an install does, it grants the manifest's
+ * install-time permissions before the app starts.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     private Sandbox sandbox;
@@ -74,7 +74,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         // The sandbox keeps statics from test to test, but a phone starts each process without them: so
-        // androidx.startup initialises WorkManager again, and view models get this test's application.
+        // WorkManager initialises again, and view models get this test's application.
         forget(sandbox, "androidx.startup.AppInitializer", "sInstance");
         forget(sandbox, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance", "sDelegatedInstance");
         forget(sandbox, "androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory", "sInstance");
