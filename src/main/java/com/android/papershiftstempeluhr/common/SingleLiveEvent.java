@@ -1,5 +1,7 @@
 package com.android.papershiftstempeluhr.common;
 
+import android.os.Looper;
+
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,10 +38,14 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     }
 
     /**
-     * Fires the event without a value, for events typed Void or Nothing.
+     * Fires the event without a value, for events typed Void or Nothing. The tracking actions fire
+     * from io threads too; there the value is posted to the main thread.
      */
-    @MainThread
     public void call() {
-        setValue(null);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            setValue(null);
+        } else {
+            postValue(null);
+        }
     }
 }
