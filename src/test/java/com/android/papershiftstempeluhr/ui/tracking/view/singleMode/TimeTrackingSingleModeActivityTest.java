@@ -37,10 +37,17 @@ import com.android.papershiftstempeluhr.model.LoginResponse;
 import com.android.papershiftstempeluhr.services.SyncWorkingSessionsJobService;
 import com.android.papershiftstempeluhr.ui.login.LoginActivity;
 import com.android.papershiftstempeluhr.ui.tracking.employee.view.EmployeeSettingTagListActivity;
+import com.android.papershiftstempeluhr.ui.tracking.viewmodel.TimeTrackingRepository;
 import com.android.papershiftstempeluhr.util.AppPreferences;
 import com.android.papershiftstempeluhr.util.AutoTimer;
+import com.android.papershiftstempeluhr.workers.UpdateSubscriptionWorker;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -93,6 +100,7 @@ public class TimeTrackingSingleModeActivityTest {
         TestApp.pointAppAt(server);
         // A new process starts without the timers of the last one.
         ReflectionHelpers.setStaticField(AutoTimer.class, "instance", null);
+        TimeTrackingRepository.INSTANCE.setLocationTags(null);
     }
 
     @After
@@ -109,7 +117,7 @@ public class TimeTrackingSingleModeActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w800dp-h1280dp-xlarge")
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
     public void tabletShowsClockNameAndButtons() throws Exception {
         assertEverythingShows();
     }
@@ -119,6 +127,7 @@ public class TimeTrackingSingleModeActivityTest {
         BaseComponent app = logInAsBen();
         app.sharedPreferencesManager().setShowTotalWorkingSessionTimeEnabled(true);
         app.autoPauseDao().createAutoPause("Lunch", 30).toBlocking().first();
+        AppPreferences.INSTANCE.setQuickStartTimeTrackingEnabled(true);
         TimeTrackingSingleModeActivity screen = open();
         onScreen(screen, R.id.time_tracking_fragment_clock_text_view);
         onScreen(screen, R.id.time_tracking_fragment_employee_text_view);
@@ -127,7 +136,8 @@ public class TimeTrackingSingleModeActivityTest {
         onScreen(screen, R.id.time_tracking_fragment_start_working_session_button).performClick();
         await(() -> screen.findViewById(R.id.time_tracking_fragment_start_break_button).isShown() ? true : null);
         for (int id : new int[]{R.id.time_tracking_fragment_start_break_button, R.id.time_tracking_fragment_end_working_session_button,
-                R.id.time_tracking_fragment_add_information_button, R.id.time_tracking_fragment_active_ab_switch}) {
+                R.id.time_tracking_fragment_add_information_button, R.id.time_tracking_fragment_active_ab_switch,
+                R.id.time_tracking_fragment_quick_start_button}) {
             onScreen(screen, id);
         }
         onScreen(screen, R.id.time_tracking_fragment_start_break_button).performClick();
@@ -351,14 +361,22 @@ public class TimeTrackingSingleModeActivityTest {
     /** Trial gate: with the shipped seed, clocking in is refused with the trial-end dialog and nothing is sent. */
     @Test
     public void trialOverRefusesClockIn() throws Exception {
-        logInAsBen();
+        BaseComponent app = logInAsBen();
         TimeTrackingSingleModeActivity screen = open();
+        // The subscription check that the screen schedules stores why stamping is refused.
+        WorkInfo work = WorkManager.getInstance(screen).getWorkInfosForUniqueWork(UpdateSubscriptionWorker.class.getName()).get().get(0);
+        WorkManagerImpl.getInstance(screen).startWork(work.getId().toString());
+        await(() -> "trial_expired".equals(app.sharedPreferencesManager().getApplicationDisabledReasonCode()) ? true : null);
+        for (Fragment shown : screen.getSupportFragmentManager().getFragments()) ((DialogFragment) shown).dismiss();
+        TestApp.idle(0);
+
         screen.findViewById(R.id.time_tracking_fragment_start_working_session_button).performClick();
-        TestApp.idle(500);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
-        assertFalse(TestApp.texts(dialog.getWindow().getDecorView()).isEmpty());
+        TestApp.idle(0);
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("trial_end_dialog_tag");
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals(screen.getString(R.string.stamping_time_tracking_trial_end_message),
+                ((TextView) dialog.getDialog().findViewById(R.id.dialog_trial_end_message_textview)).getText().toString());
+        TestApp.idle(2000);
         assertEquals(0, longOf("SELECT count(*) FROM working_session"));
         assertNull(lastRemoteSession());
     }
