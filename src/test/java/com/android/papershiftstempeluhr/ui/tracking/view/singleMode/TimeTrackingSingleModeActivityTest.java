@@ -304,6 +304,25 @@ public class TimeTrackingSingleModeActivityTest {
         assertEquals(TimeTrackingSingleModeActivity.class.getName(), tap.getComponent().getClassName());
     }
 
+    /** Job 32's rule: a session whose limit passed while the app was closed is ended at its limit when the screen loads again. */
+    @Test
+    public void autoEndCatchesUpWhenTheScreenOpensAgain() throws Exception {
+        server.setSubscription(5, false, true);
+        BaseComponent app = logInAsBen();
+        app.sharedPreferencesManager().setAutoWsEndChecked();
+        app.sharedPreferencesManager().saveTimeEndWs(TimeUnit.HOURS.toMillis(8));
+        long psid = clockIn(open());
+        long starts = longOf("SELECT starts_at FROM working_session");
+
+        // A new process, nine hours later: no timers run, the screen opens afresh.
+        ReflectionHelpers.setStaticField(AutoTimer.class, "instance", null);
+        DateTimeUtils.setCurrentMillisOffset(TimeUnit.HOURS.toMillis(9));
+        open();
+        await(() -> remoteSession(psid).get("ends_at").isJsonNull() ? null : true);
+        assertEquals(starts + TimeUnit.HOURS.toMillis(8), longOf("SELECT ends_at FROM working_session"));
+        assertEquals(1, remoteSession(psid).get("limited").getAsInt());
+    }
+
     /** Job 18: a swipe reloads what changed on the server; the quotes rotate while no session runs. */
     @Test
     public void swipeReloadsAndQuotesRotate() throws Exception {
