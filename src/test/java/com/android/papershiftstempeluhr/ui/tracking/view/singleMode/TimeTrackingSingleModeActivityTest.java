@@ -257,6 +257,14 @@ public class TimeTrackingSingleModeActivityTest {
                 holidays.getText().toString());
         assertEquals("0.0 h", text(screen, R.id.dashboard_overall_overtime_tv));
         onScreen(screen, R.id.dashboard_overall_overtime_tv);
+
+        // A day's short session leaves Ben 7.5 target hours short, as the server counts after a refresh.
+        long psid = clockIn(screen);
+        screen.findViewById(R.id.time_tracking_fragment_end_working_session_button).performClick();
+        await(() -> remoteSession(psid).get("ends_at").isJsonNull() ? null : true);
+        SwipeRefreshLayout swipe = screen.findViewById(R.id.employee_tracking_swipe_refresh);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        await(() -> "-7.5 h".equals(text(screen, R.id.dashboard_overall_overtime_tv)) ? true : null);
     }
 
     /** Job 31: a chosen auto-pause preset ends the break by itself at its start plus the preset's minutes. */
