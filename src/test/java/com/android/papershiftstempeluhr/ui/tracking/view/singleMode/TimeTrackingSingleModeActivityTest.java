@@ -14,6 +14,7 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.PersistableBundle;
@@ -41,6 +42,7 @@ import com.android.papershiftstempeluhr.ui.tracking.viewmodel.TimeTrackingReposi
 import com.android.papershiftstempeluhr.util.AppPreferences;
 import com.android.papershiftstempeluhr.util.AutoTimer;
 import com.android.papershiftstempeluhr.workers.UpdateSubscriptionWorker;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -232,8 +234,11 @@ public class TimeTrackingSingleModeActivityTest {
     public void quickStartEndsAndStarts() throws Exception {
         server.setSubscription(5, false, true);
         logInAsBen();
-        AppPreferences.INSTANCE.setQuickStartTimeTrackingEnabled(true);
         TimeTrackingSingleModeActivity screen = open();
+        // A user who did not come through the login screen is asked once whether to use quick start.
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(TestApp.texts(ask.getWindow().getDecorView()).contains(screen.getString(R.string.admin_quick_start_dialog_title)));
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         long first = clockIn(screen);
         View quick = await(() -> screen.findViewById(R.id.time_tracking_fragment_quick_start_button).isShown()
                 ? screen.findViewById(R.id.time_tracking_fragment_quick_start_button) : null);
