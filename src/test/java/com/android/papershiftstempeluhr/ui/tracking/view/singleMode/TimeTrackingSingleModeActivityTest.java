@@ -143,8 +143,7 @@ public class TimeTrackingSingleModeActivityTest {
             onScreen(screen, id);
         }
         onScreen(screen, R.id.time_tracking_fragment_start_break_button).performClick();
-        View endBreak = await(() -> screen.findViewById(R.id.time_tracking_fragment_end_break_button).isShown()
-                ? screen.findViewById(R.id.time_tracking_fragment_end_break_button) : null);
+        await(() -> screen.findViewById(R.id.time_tracking_fragment_end_break_button).isShown() ? true : null);
         onScreen(screen, R.id.time_tracking_fragment_end_break_button);
     }
 
