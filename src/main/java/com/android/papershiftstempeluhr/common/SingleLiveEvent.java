@@ -38,8 +38,9 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     }
 
     /**
-     * Fires the event without a value, for events typed Void or Nothing. Callers on a worker
-     * thread (EmployeeSyncViewModel.syncEmployee) get it delivered on the main thread.
+     * Fires the event without a value, for events typed Void or Nothing. Callers on io or worker
+     * threads (the tracking actions, EmployeeSyncViewModel.syncEmployee) get it delivered on the
+     * main thread.
      */
     public void call() {
         if (Looper.myLooper() == Looper.getMainLooper()) {
