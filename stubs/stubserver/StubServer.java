@@ -185,6 +185,13 @@ public class StubServer {
         defineRoutes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", this::handle);
+        // Each connection is read on a thread of its own, so one that sends no request (the connection
+        // check only connects) does not hold up the others; dispatch() takes the state one at a time.
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "stub-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
         server.start();
     }
 

@@ -10,14 +10,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.job.JobInfo;
-import android.app.job.JobParameters;
-import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Rect;
@@ -35,7 +30,6 @@ import com.android.papershiftstempeluhr.di.components.BaseComponent;
 import com.android.papershiftstempeluhr.model.Admin;
 import com.android.papershiftstempeluhr.model.Employee;
 import com.android.papershiftstempeluhr.model.LoginResponse;
-import com.android.papershiftstempeluhr.services.SyncWorkingSessionsJobService;
 import com.android.papershiftstempeluhr.ui.login.LoginActivity;
 import com.android.papershiftstempeluhr.ui.tracking.employee.view.EmployeeSettingTagListActivity;
 import com.android.papershiftstempeluhr.ui.tracking.viewmodel.TimeTrackingRepository;
@@ -56,12 +50,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
-import java.lang.reflect.Constructor;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
-import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -77,7 +68,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -358,7 +348,6 @@ public class TimeTrackingSingleModeActivityTest {
         SwipeRefreshLayout swipe = screen.findViewById(R.id.employee_tracking_swipe_refresh);
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
-        runSyncJob();
         await(() -> screen.findViewById(R.id.time_tracking_fragment_start_working_session_button).isShown() ? true : null);
         assertFalse(swipe.isRefreshing());
         assertTrue(longOf("SELECT ends_at FROM working_session") > 0);
@@ -444,37 +433,8 @@ public class TimeTrackingSingleModeActivityTest {
     private static TimeTrackingSingleModeActivity open() throws Exception {
         TimeTrackingSingleModeActivity screen = (TimeTrackingSingleModeActivity) TestApp.start(
                 new Intent(RuntimeEnvironment.getApplication(), TimeTrackingSingleModeActivity.class));
-        runSyncJob();
         await(() -> screen.findViewById(R.id.time_tracking_fragment_start_working_session_button).isShown() ? true : null);
         return screen;
-    }
-
-    /** Runs the pending working-session sync as JobScheduler does once it is due (the host runs no jobs by itself). */
-    private static void runSyncJob() throws Exception {
-        JobScheduler scheduler = (JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        JobInfo job = scheduler.getPendingJob(1);
-        if (job == null || !job.getService().getClassName().equals(SyncWorkingSessionsJobService.class.getName())) return;
-        Constructor<?> constructor = Arrays.stream(JobParameters.class.getDeclaredConstructors())
-                .max(Comparator.comparingInt(Constructor::getParameterCount)).get();
-        Class<?>[] types = constructor.getParameterTypes();
-        Object[] args = new Object[types.length];
-        boolean idSet = false;
-        for (int i = 0; i < types.length; i++) {
-            if (types[i] == int.class) {
-                args[i] = idSet ? 0 : job.getId();
-                idSet = true;
-            } else if (types[i] == boolean.class) {
-                args[i] = false;
-            } else if (types[i] == PersistableBundle.class) {
-                args[i] = job.getExtras();
-            } else if (types[i] == Bundle.class) {
-                args[i] = job.getTransientExtras();
-            }
-        }
-        constructor.setAccessible(true);
-        scheduler.cancel(job.getId());
-        Robolectric.buildService(SyncWorkingSessionsJobService.class).create().get()
-                .onStartJob((JobParameters) constructor.newInstance(args));
     }
 
     /** Clocks in through the button and returns the session id the server gave. */
