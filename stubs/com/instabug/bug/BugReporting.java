@@ -1,11 +1,13 @@
 // Stand-in for Instabug's com.instabug.bug.BugReporting, whose served AAR needs an Android-only
-// native library: keeps the options and report types set; show() opens no reporting screen.
+// native library: keeps the options and report types set, and the report type last asked for;
+// show() opens no reporting screen.
 package com.instabug.bug;
 
 public class BugReporting {
 
   private static int[] options = new int[0];
   private static int[] reportTypes = new int[0];
+  private static int shownReportType = -1;
 
   public static void setOptions(int... invocationOptions) {
     options = invocationOptions;
@@ -16,5 +18,6 @@ public class BugReporting {
   }
 
   public static void show(int reportType, int... invocationOptions) {
+    shownReportType = reportType;
   }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Intercom's chat SDK (io.intercom.android.sdk.Intercom), whose served AAR needs
-// Compose, which is not served: keeps the keys, the registered user and the settings in memory;
-// no messenger is shown and nothing is sent.
+// Compose, which is not served: keeps the keys, the registered user, the settings and whether the
+// messenger was asked for in memory; no messenger is shown and nothing is sent.
 package io.intercom.android.sdk;
 
 import android.app.Application;
@@ -20,6 +20,7 @@ public class Intercom {
   private Visibility launcherVisibility;
   private Visibility inAppMessageVisibility;
   private int bottomPadding;
+  private boolean messengerShown;
 
   public static void initialize(Application application, String apiKey, String appId) {
     client.application = application;
@@ -46,6 +47,7 @@ public class Intercom {
   }
 
   public void displayMessenger() {
+    messengerShown = true;
   }
 
   public void hideMessenger() {

@@ -30,6 +30,11 @@ public class AppTestRunner extends RobolectricTestRunner {
         forget(sandbox, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance", "sDelegatedInstance");
         forget(sandbox, "androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory", "sInstance");
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // ButterKnife takes clicks again once its posted re-enable runs; a test's end drops that post.
+        Field clicks = sandbox.getRobolectricClassLoader().loadClass("butterknife.internal.DebouncingOnClickListener")
+                .getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     private static void forget(Sandbox sandbox, String type, String... fields) throws Exception {

@@ -225,7 +225,8 @@ abstract class BaseActivity : AppCompatActivity(), InternetConnectionChecker {
     }
 
     fun displayFeedbackBottomSheet() {
-        val fragment = FeedbackBottomSheet.newInstance { selectedRating ->
+        // The sheet keeps the callback in its arguments, so the lambda must be Serializable.
+        val fragment = FeedbackBottomSheet.newInstance @JvmSerializableLambda { selectedRating ->
 
             if (selectedRating < 5) {
                 DialogUtils.showWhatsMissingAlertDialog(context = this, view = this.window.decorView.rootView)

@@ -377,6 +377,8 @@ public class SettingActivity extends BaseActivity implements ViewListener, AutoP
                 break;
             case 5:
                 replaceFragmentWithAnimation(R.id.setting_activity_content_cardlayout, SettingTagsListFragment.newInstance(-1), SETTINGS_TAGGING_FRAGMENT_TAG, R.anim.fade_in, R.anim.fade_out);
+                // Back from the tags list leads to the tagging options (onBackPressed).
+                isTagsListOpen = true;
                 break;
             case 6:
                 this.launchWhatsNewUrl();

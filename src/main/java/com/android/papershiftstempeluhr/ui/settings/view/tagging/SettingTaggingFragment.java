@@ -1,6 +1,7 @@
 package com.android.papershiftstempeluhr.ui.settings.view.tagging;
 
 import android.view.View;
+import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,12 +18,13 @@ import com.android.papershiftstempeluhr.util.AnalyticsEvent;
 import com.lanvitix.shared.utility.analytics.AnalyticsLoggerKt;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 import javax.inject.Inject;
 
 /**
- * Tagging pane of the settings: opens the location's tag list, or refreshes the stored tags from
- * the server.
+ * Tagging pane of the settings: its switches set the tagging options, its buttons open the
+ * location's tag list or refresh the stored tags from the server.
  */
 public class SettingTaggingFragment extends BaseFragment implements SettingTaggingViewModel.SettingTaggingView {
 
@@ -66,6 +68,19 @@ public class SettingTaggingFragment extends BaseFragment implements SettingTaggi
             AnalyticsLoggerKt.getAnalytics().logEvent(AnalyticsEvent.Settings.Tagging.INSTANCE.getRefreshTags());
             viewModel.refreshLocationTags();
         });
+        // Each tagging option shows its stored state and stores what the user sets.
+        join(view, R.id.setting_tagging_enable_tagging_switch, viewModel.isTaggingEnabled(), sharedPreferencesManager::setTaggingEnabled);
+        join(view, R.id.setting_tagging_clock_in_switch, viewModel.isClockInEnabled(), sharedPreferencesManager::setEnableClockIn);
+        join(view, R.id.setting_tagging_clock_out_switch, viewModel.isClockOutEnabled(), sharedPreferencesManager::setEnableClockOut);
+        join(view, R.id.setting_tagging_clock_in_break_switch, viewModel.isBreakClockInEnabled(), sharedPreferencesManager::setEnableBreakClockIn);
+        join(view, R.id.setting_tagging_clock_out_break_switch, viewModel.isBreakClockOutEnabled(), sharedPreferencesManager::setEnableBreakClockOut);
+        join(view, R.id.setting_tagging_refresh_automatic_switch, viewModel.isRefreshingAutomaticEnabled(), sharedPreferencesManager::setenableRefreshAutomatic);
+    }
+
+    private static void join(View view, int switchId, boolean stored, Consumer<Boolean> store) {
+        CompoundButton toggle = view.findViewById(switchId);
+        toggle.setChecked(stored);
+        toggle.setOnCheckedChangeListener((button, isChecked) -> store.accept(isChecked));
     }
 
     @Override
