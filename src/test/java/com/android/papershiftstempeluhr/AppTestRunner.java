@@ -80,6 +80,11 @@ public class AppTestRunner extends RobolectricTestRunner {
         forget(sandbox, "androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory", "sInstance");
         this.sandbox = sandbox;
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // ButterKnife takes clicks again once its posted re-enable runs; a test's end drops that post.
+        Field clicks = sandbox.getRobolectricClassLoader().loadClass("butterknife.internal.DebouncingOnClickListener")
+                .getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     @Override
