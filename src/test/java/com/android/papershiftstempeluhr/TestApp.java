@@ -43,7 +43,8 @@ public final class TestApp {
     }
 
     /**
-     * Points the lanvitix_url setting (and lanvitix_ping_url, the connection check's) at the server before
+     * Points the lanvitix_url setting (and lanvitix_ping_url, the connection check's, and
+     * internet_check_host, the host that the Cloud screen's Connect resolves) at the server before
      * ClockApp starts (the test class runs with LazyApplication ON), as a change of the setting and an app
      * restart would.
      */
@@ -52,7 +53,8 @@ public final class TestApp {
         Files.createDirectories(dir);
         Files.writeString(dir.resolve(PACKAGE + "_preferences.xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n"
                 + "<map>\n    <string name=\"lanvitix_url\">" + server.baseUrl() + "</string>\n"
-                + "    <string name=\"lanvitix_ping_url\">" + server.baseUrl() + "ping</string>\n</map>\n");
+                + "    <string name=\"lanvitix_ping_url\">" + server.baseUrl() + "ping</string>\n"
+                + "    <string name=\"internet_check_host\">localhost</string>\n</map>\n");
     }
 
     /**

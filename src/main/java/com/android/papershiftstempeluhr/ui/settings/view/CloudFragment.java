@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -415,8 +416,10 @@ public class CloudFragment extends Fragment implements SharedPreferences.OnShare
 
     public boolean isInternetAvailable() {
         try {
-            // Resolves a host name on the calling thread. Any exception counts as no internet.
-            String host = InetAddress.getByName("google.com").toString();
+            // Resolves a host name on the calling thread. Any exception counts as no internet. The
+            // setting "internet_check_host" names another host; unset, "google.com" applies.
+            String name = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("internet_check_host", "google.com");
+            String host = InetAddress.getByName(name).toString();
             return !host.isEmpty();
         } catch (Exception e) {
             return false;

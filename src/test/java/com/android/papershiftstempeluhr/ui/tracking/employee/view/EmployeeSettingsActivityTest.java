@@ -161,20 +161,8 @@ public class EmployeeSettingsActivityTest {
     /** Job 39 in skip-login mode: connect asks about the offline sessions, deletes them on request and leaves for login. */
     @Test
     public void connectLeavesOfflineModeForTheLoginScreen() throws Exception {
-        Activity tracking = skipLogin();
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(tracking.getDatabasePath(ClockApp.PS_DATABASE).getPath(), null,
-                SQLiteDatabase.OPEN_READWRITE);
-        ContentValues session = new ContentValues();
-        session.put("starts_at", System.currentTimeMillis() - 3_600_000L);
-        session.put("employee_id", prefs.getLong("offline_employee_id", 0));
-        session.put("synced", 0);
-        db.insert("working_session", null, session);
-        db.close();
-        FragmentActivity settings = settingsOf(tracking);
-        assertEquals(View.GONE, settings.findViewById(R.id.cloud_fragment_disconnect_button).getVisibility());
-        settings.findViewById(R.id.cloud_fragment_connect_button).performClick();
-        androidx.appcompat.app.AlertDialog dialog = await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
-                ? (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog() : null);
+        FragmentActivity settings = connectWithAnOfflineSession();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(settings.getString(R.string.unsynced_offline_data),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -187,6 +175,26 @@ public class EmployeeSettingsActivityTest {
         assertFalse(prefs.getBoolean("offline_employee_created", true));
         assertEquals("0", row(settings, "SELECT count(*) FROM working_session"));
         assertEquals("0", row(settings, "SELECT count(*) FROM employee"));
+    }
+
+    /** Job 29 from Connect: the offline sessions are mailed (the server answers 202), then removed locally. */
+    @Test
+    public void connectMailsTheOfflineSessionsAndRemovesThem() throws Exception {
+        FragmentActivity settings = connectWithAnOfflineSession();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idle(0);
+        androidx.appcompat.app.AlertDialog mail = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) mail.findViewById(R.id.sync_via_email_recipient_name)).setText("Chef");
+        ((EditText) mail.findViewById(R.id.sync_via_email_recipient_email)).setText("chef@example.com");
+        ((EditText) mail.findViewById(R.id.sync_via_email_sender_email)).setText("ben@example.com");
+        mail.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent login = await(() -> Shadows.shadowOf(settings).getNextStartedActivity());
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(1, server.mails().size());
+        assertEquals("chef@example.com", server.mails().get(0).get("email").getAsString());
+        assertEquals(1, server.mails().get(0).getAsJsonArray("working_sessions").size());
+        assertEquals("0", row(settings, "SELECT count(*) FROM working_session"));
     }
 
     /** Job 48: the forum prompt shows on the tracking screen until the user acts on it, and not again. */
@@ -307,6 +315,24 @@ public class EmployeeSettingsActivityTest {
         TestApp.idle(0);
         prefs = PreferenceManager.getDefaultSharedPreferences(login);
         return TestApp.follow(login);
+    }
+
+    /** Skips login, stores an open session offline, and taps Connect in the settings, which asks about it. */
+    private FragmentActivity connectWithAnOfflineSession() throws Exception {
+        Activity tracking = skipLogin();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(tracking.getDatabasePath(ClockApp.PS_DATABASE).getPath(), null,
+                SQLiteDatabase.OPEN_READWRITE);
+        ContentValues session = new ContentValues();
+        session.put("starts_at", System.currentTimeMillis() - 3_600_000L);
+        session.put("employee_id", prefs.getLong("offline_employee_id", 0));
+        session.put("synced", 0);
+        db.insert("working_session", null, session);
+        db.close();
+        FragmentActivity settings = settingsOf(tracking);
+        assertEquals(View.GONE, settings.findViewById(R.id.cloud_fragment_disconnect_button).getVisibility());
+        settings.findViewById(R.id.cloud_fragment_connect_button).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog ? true : null);
+        return settings;
     }
 
     /** The settings icon of the tracking screen. */
