@@ -118,6 +118,16 @@ public final class TestApp {
         }
     }
 
+    /** What the supplier gives once it is not null, idling the app meanwhile (30 s at most); else null. */
+    public static <T> T await(java.util.function.Supplier<T> what) {
+        for (int i = 0; i < 120; i++) {
+            T value = what.get();
+            if (value != null) return value;
+            idle(250);
+        }
+        return what.get();
+    }
+
     /** The activity that the given one started last, started in turn; null when it started none. */
     public static Activity follow(Activity from) throws ClassNotFoundException {
         Intent next = Shadows.shadowOf(from).getNextStartedActivity();

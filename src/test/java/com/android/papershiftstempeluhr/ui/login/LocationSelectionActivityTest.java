@@ -3,6 +3,7 @@ package com.android.papershiftstempeluhr.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static com.android.papershiftstempeluhr.TestApp.await;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -25,7 +26,6 @@ import com.android.papershiftstempeluhr.ui.tracking.view.organizationMode.TimeTr
 import com.android.papershiftstempeluhr.ui.tracking.view.singleMode.TimeTrackingSingleModeActivity;
 
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -125,14 +125,5 @@ public class LocationSelectionActivityTest {
         app.sharedPreferencesManager().saveCurrentEnterprisePsid(admin.getEnterpriseId());
         app.sharedPreferencesManager().setMaxUsers(admin.getSubscription().getMaxUsers());
         return app;
-    }
-
-    public static <T> T await(Supplier<T> what) {
-        for (int i = 0; i < 60; i++) {
-            T value = what.get();
-            if (value != null) return value;
-            TestApp.idle(250);
-        }
-        return what.get();
     }
 }

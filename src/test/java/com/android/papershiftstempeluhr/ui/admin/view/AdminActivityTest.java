@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.android.papershiftstempeluhr.TestApp.await;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -34,7 +35,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -322,14 +322,5 @@ public class AdminActivityTest {
     private static String error(Activity screen, int layout) {
         CharSequence error = ((TextInputLayout) screen.findViewById(layout)).getError();
         return error == null ? null : error.toString();
-    }
-
-    private static <T> T await(Supplier<T> what) {
-        for (int i = 0; i < 60; i++) {
-            T value = what.get();
-            if (value != null) return value;
-            TestApp.idle(250);
-        }
-        return what.get();
     }
 }

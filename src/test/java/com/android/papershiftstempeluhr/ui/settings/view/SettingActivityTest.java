@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.android.papershiftstempeluhr.TestApp.await;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -45,7 +46,6 @@ import com.instabug.bug.BugReporting;
 import io.intercom.android.sdk.Intercom;
 
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -345,14 +345,5 @@ public class SettingActivityTest {
         } finally {
             db.close();
         }
-    }
-
-    private static <T> T await(Supplier<T> what) {
-        for (int i = 0; i < 120; i++) {
-            T value = what.get();
-            if (value != null) return value;
-            TestApp.idle(250);
-        }
-        return what.get();
     }
 }

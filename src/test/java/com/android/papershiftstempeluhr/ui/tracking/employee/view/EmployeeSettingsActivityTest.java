@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.android.papershiftstempeluhr.TestApp.await;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -50,7 +51,6 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
-import java.util.function.Supplier;
 
 import org.joda.time.DateTime;
 import org.junit.After;
@@ -391,14 +391,5 @@ public class EmployeeSettingsActivityTest {
         } finally {
             db.close();
         }
-    }
-
-    private static <T> T await(Supplier<T> what) {
-        for (int i = 0; i < 120; i++) {
-            T value = what.get();
-            if (value != null) return value;
-            TestApp.idle(250);
-        }
-        return what.get();
     }
 }

@@ -2,6 +2,7 @@ package com.android.papershiftstempeluhr.ui.tracking.employee.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.android.papershiftstempeluhr.TestApp.await;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -37,7 +38,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.Supplier;
 
 import org.joda.time.DateTime;
 import org.junit.After;
@@ -322,14 +322,5 @@ public class WorkingSessionsTest {
 
     private static long minute(long millis) {
         return millis / 60_000 * 60_000;
-    }
-
-    private static <T> T await(Supplier<T> what) {
-        for (int i = 0; i < 60; i++) {
-            T value = what.get();
-            if (value != null) return value;
-            TestApp.idle(250);
-        }
-        return what.get();
     }
 }

@@ -1,6 +1,6 @@
 package com.android.papershiftstempeluhr.ui.tracking.view.organizationMode;
 
-import static com.android.papershiftstempeluhr.ui.login.LocationSelectionActivityTest.await;
+import static com.android.papershiftstempeluhr.TestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
