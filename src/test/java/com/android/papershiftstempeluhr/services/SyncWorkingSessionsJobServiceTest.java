@@ -114,8 +114,7 @@ public class SyncWorkingSessionsJobServiceTest {
     }
 
     private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) TestApp.idle(250);
-        assertEquals(true, condition.getAsBoolean());
+        assertEquals(true, TestApp.await(() -> condition.getAsBoolean() ? true : null));
     }
 
     private static void forget(Class<?> owner, String... fields) throws Exception {
