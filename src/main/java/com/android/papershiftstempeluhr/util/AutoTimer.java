@@ -108,8 +108,10 @@ public class AutoTimer {
             timerTaskMapBackup.putAll(timerTaskMap);
 
             for (Map.Entry<String, BaseTimerTask> timerTaskEntry : timerTaskMapBackup.entrySet()) {
-                // Every stored task must have a break set here, or this throws
-                // NullPointerException.
+                // Auto end tasks carry no break and are passed over.
+                if (timerTaskEntry.getValue().getaBreak() == null) {
+                    continue;
+                }
                 if (timerTaskEntry.getValue().getaBreak().getPauseTime() == selectedAutoPauseId) {
                     timerTaskEntry.getValue().cancel();
                 }

@@ -679,20 +679,6 @@ public class WorkingSessionDetailsViewModel extends BaseViewModel {
                             showMessage.setValue(getApplication().getString(R.string.working_session_updated));
                             sharedPreferencesManager.setBreakChanged(false);
                             dateChanged = false;
-                            // Admins return through the bus event. Other users get the details
-                            // activity started from the application context, which needs
-                            // FLAG_ACTIVITY_NEW_TASK.
-                            if (sharedPreferencesManager.isAdmin()) {
-                                sharedPreferencesManager.setInEditWorkingSession(false);
-                                bus.post(new WorkingSessionDetailsFragmentBackBtnPressedEvent(workingSession.getId(), workingSession.getStartSignaturePath(), workingSession.getEndSignaturePath()));
-                            } else {
-                                Intent intent = new Intent(ClockApp.getContext(), WorkingSessionDetailsActivity.class);
-                                // "session_id" is the extra key the details activity is started
-                                // with.
-                                intent.putExtra("session_id", workingSession.getId());
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                ClockApp.getContext().startActivity(intent);
-                            }
                         }
                     });
         }

@@ -128,6 +128,7 @@ public class PreviousNotesFragmentViewModel extends BaseViewModel {
                     @Override
                     public void onNext(List<Note> noteList) {
                         NoteHelper.checkNoteToCreateOrDeleteByEmployee(noteDao, noteList, body, employeeId);
+                        unsubscribe();
                     }
                 });
     }

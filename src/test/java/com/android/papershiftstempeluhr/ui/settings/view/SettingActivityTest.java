@@ -40,12 +40,15 @@ import com.android.papershiftstempeluhr.model.LoginResponse;
 import com.android.papershiftstempeluhr.ui.admin.view.AdminActivity;
 import com.android.papershiftstempeluhr.ui.login.LoginActivity;
 import com.android.papershiftstempeluhr.ui.settings.view.tagging.SettingTaggingFragment;
+import com.android.papershiftstempeluhr.util.AutoTimer;
 import com.google.android.material.textfield.TextInputLayout;
 import com.instabug.bug.BugReporting;
 
 import io.intercom.android.sdk.Intercom;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +60,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
@@ -80,10 +84,32 @@ public class SettingActivityTest {
         server.stop();
     }
 
-    /** Job 30: a preset is added (a second of the same name refused with its message), edited and deleted. */
+    /**
+     * Job 30: a preset is added (a second of the same name refused with its message), edited and deleted; deletes
+     * succeed while an auto clock-out runs.
+     */
     @Test
     public void autoPausePresetsAreAddedEditedAndDeleted() throws Exception {
+        // A new process starts without the timers of the last one.
+        ReflectionHelpers.setStaticField(AutoTimer.class, "instance", null);
         FragmentActivity settings = openSettings();
+        // An employee is clocked in; switching auto end on starts its auto clock-out.
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(settings.getDatabasePath(ClockApp.PS_DATABASE).getPath(), null,
+                SQLiteDatabase.OPEN_READWRITE);
+        ContentValues session = new ContentValues();
+        session.put("starts_at", System.currentTimeMillis());
+        session.put("secure_id", "running");
+        ContentValues employee = new ContentValues();
+        employee.put("username", "Ben Meyer");
+        employee.put("synced", 1);
+        employee.put("current_working_session_id", db.insert("working_session", null, session));
+        db.insert("employee", null, employee);
+        db.close();
+        appPrefs().saveTimeEndWs(TimeUnit.HOURS.toMillis(8));
+        ((CompoundButton) settings.findViewById(R.id.settings_general_fragment_active_auto_ws_end_switch)).setChecked(true);
+        Map<String, ?> timers = ReflectionHelpers.getField(AutoTimer.getInstance(null), "timerTaskMap");
+        await(() -> timers.isEmpty() ? null : true);
+
         pick(settings, 2);
         settings.findViewById(R.id.settings_auto_pause_fragment_add_auto_pause_fab).performClick();
         DialogFragment add = dialog(settings, "add_auto_pause_fragment_tag");
@@ -117,12 +143,18 @@ public class SettingActivityTest {
         await(() -> "Mittag 45".equals(row(settings, "SELECT name, time FROM autopause")) ? true : null);
         assertEquals("Mittag 45", row(settings, "SELECT name, time FROM autopause"));
 
-        await(() -> list.getChildCount() == 1 ? true : null).booleanValue();
-        list.getChildAt(0).performClick();
-        TestApp.idle(0);
-        Shadows.shadowOf(settings).clickMenuItem(R.id.menu_delete_autoPause);
-        await(() -> row(settings, "SELECT count(*) FROM autopause").equals("0") ? true : null);
-        assertEquals("0", row(settings, "SELECT count(*) FROM autopause"));
+        ((ClockApp) RuntimeEnvironment.getApplication()).getAppComponent().autoPauseDao().createAutoPause("Kurz", 15).toBlocking().first();
+        for (int left = 1; left >= 0; left--) {
+            int shown = left + 1;
+            await(() -> list.getChildCount() == shown ? true : null).booleanValue();
+            list.getChildAt(0).performClick();
+            TestApp.idle(0);
+            ShadowToast.reset();
+            Shadows.shadowOf(settings).clickMenuItem(R.id.menu_delete_autoPause);
+            assertEquals(settings.getString(R.string.success_delete_employee), await(ShadowToast::getTextOfLatestToast));
+            assertEquals(String.valueOf(left), row(settings, "SELECT count(*) FROM autopause"));
+        }
+        assertEquals(1, timers.size());
     }
 
     /** Job 33: the tags item loads the location's tags from the server into the tag table; back leads to the tagging switches. */

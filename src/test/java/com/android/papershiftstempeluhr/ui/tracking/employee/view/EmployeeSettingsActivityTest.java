@@ -37,6 +37,7 @@ import com.android.papershiftstempeluhr.common.ClockApp;
 import com.android.papershiftstempeluhr.common.SendFeedbackToSatismeterWorker;
 import com.android.papershiftstempeluhr.common.SharedPreferencesManager;
 import com.android.papershiftstempeluhr.model.LocationTag;
+import com.android.papershiftstempeluhr.model.Note;
 import com.android.papershiftstempeluhr.model.WorkingSession;
 import com.android.papershiftstempeluhr.ui.login.LoginActivity;
 import com.android.papershiftstempeluhr.ui.settings.view.AutoPauseActivity;
@@ -277,6 +278,13 @@ public class EmployeeSettingsActivityTest {
             return l != null && l.getChildCount() == 1 ? l : null;
         });
         assertEquals(List.of("Ofen gereinigt"), TestApp.texts(notes));
+        // The server's note is stored on the device; a note sent and stored after that (at clock-out) stays there.
+        await(() -> "1".equals(row(tags, "SELECT count(*) FROM working_session_note")) ? true : null);
+        note.addProperty("content", "Feierabend");
+        Note closing = app.getAppComponent().lanvitixNetworkService().createWorkingSessionNote(5, 44, psid, note).toBlocking().first().body();
+        app.getAppComponent().noteDao().createSyncedNote(closing, appPrefs().getCurrentEmployee().getId(), ws).toBlocking().first();
+        TestApp.idle(0);
+        assertEquals("2", row(tags, "SELECT count(*) FROM working_session_note"));
         notes.getChildAt(0).performClick();
         TestApp.idle(0);
         View back = await(() -> {

@@ -178,6 +178,8 @@ public class WorkingSessionsTest {
         assertEquals(day + 9 * HOUR + HOUR / 2, minute(onServer.getStartsAt()));
         assertEquals(day + 17 * HOUR, minute(onServer.getEndsAt()));
         assertEquals(day + 12 * HOUR + 45 * 60_000, minute(onServer.getBreaks().get(0).getEnds()));
+        TestApp.idle(0);
+        assertEquals("one save opens one details screen", null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         Activity shownAgain = TestApp.start(next);
         TimeService time = app.timeService();
