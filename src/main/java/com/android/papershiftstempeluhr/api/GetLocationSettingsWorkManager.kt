@@ -12,6 +12,7 @@ import com.android.papershiftstempeluhr.util.AppPreferences
 import retrofit2.Response
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import java.util.concurrent.CountDownLatch
 import javax.inject.Inject
 
 class GetLocationSettingsWorkManager(appContext:Context, workerParams:WorkerParameters):Worker(appContext, workerParams) {
@@ -31,10 +32,13 @@ class GetLocationSettingsWorkManager(appContext:Context, workerParams:WorkerPara
     }
 
     override fun doWork(): Result {
+        val latch = CountDownLatch(1)
+        var fetched = false
         lanvitixNetworkService.getLocationSettings(sharedPreferencesManager.loadCurrentLocationPsid(), 1)
             .subscribeOn(
                 Schedulers.io()
             ).observeOn(AndroidSchedulers.mainThread())
+            .doOnTerminate { latch.countDown() }
             .subscribe(object : NetworkSubscriber<Response<ApplicationSettings>>() {
                 override fun onNext(responds: Response<ApplicationSettings>?) {
                     // Only a 200 with a non-null body updates the flag. Any other response keeps
@@ -42,12 +46,13 @@ class GetLocationSettingsWorkManager(appContext:Context, workerParams:WorkerPara
                     responds?.takeIf { it.code() == 200 }?.body()?.let {
                         AppPreferences.employeeCanEditWorkingSessions =
                             (it.isAllowEmployeeEditWorkingSessions)
+                        fetched = true
                     }
                 }
             })
-        // Success is returned right after subscribing, while the request still runs on the io
-        // scheduler. The result never reflects the network outcome, so WorkManager won't retry a
-        // failed fetch.
-        return ListenableWorker.Result.success()
+        // Wait for the request to finish so the result reflects the network outcome and
+        // WorkManager retries a failed fetch.
+        latch.await()
+        return if (fetched) ListenableWorker.Result.success() else ListenableWorker.Result.retry()
     }
 }
