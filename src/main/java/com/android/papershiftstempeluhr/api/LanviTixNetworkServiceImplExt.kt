@@ -20,23 +20,23 @@ fun LanvitixNetworkServiceImpl.createMultiPartWorkingSession(
     employeeId: Long,
     workingSession: WorkingSession
 ): Observable<WorkingSession> {
-    // Timestamps are sent as the local date string plus "+0", the offset and ":00". An offset of 2
+    // Timestamps are sent as the local date string plus the signed offset as "HH:00". An offset of 2
     // gives the suffix "+02:00".
     val startsAt =
-        timerService.getDateStringWithoutTimeZone(workingSession.startsAt) + "+0" + timerService.getCurrentTimeZoneOffset() + ":00"
+        timerService.getDateStringWithoutTimeZone(workingSession.startsAt) + formatZoneOffset(timerService.currentTimeZoneOffset)
     val actualStartsAt =
-        timerService.getDateStringWithoutTimeZone(workingSession.actualStartsAt) + "+0" + timerService.getCurrentTimeZoneOffset() + ":00"
+        timerService.getDateStringWithoutTimeZone(workingSession.actualStartsAt) + formatZoneOffset(timerService.currentTimeZoneOffset)
     var endsAt: String? = null
     var actualEndsAt: String? = null
 
 
     // Zero means the session has no end yet, so endsAt stays null.
     if (workingSession.endsAt != 0L)
-        endsAt = timerService.getDateStringWithoutTimeZone(workingSession.endsAt) + "+0" + timerService.getCurrentTimeZoneOffset() + ":00"
+        endsAt = timerService.getDateStringWithoutTimeZone(workingSession.endsAt) + formatZoneOffset(timerService.currentTimeZoneOffset)
 
     if (workingSession.actualEndsAt != 0L)
         actualEndsAt =
-            timerService.getDateStringWithoutTimeZone(workingSession.actualEndsAt) + "+0" + timerService.getCurrentTimeZoneOffset() + ":00"
+            timerService.getDateStringWithoutTimeZone(workingSession.actualEndsAt) + formatZoneOffset(timerService.currentTimeZoneOffset)
 
     val startSignaturePart = getSignaturePart(
         workingSession.startSignaturePath,
@@ -117,22 +117,22 @@ fun LanvitixNetworkServiceImpl.updateMultiPartWorkingSession(
     updateSignatures: Boolean
 ): Observable<WorkingSession> {
     val startsAt =
-        timerService.getDateStringWithoutTimeZone(workingSession.startsAt) + "+0" + timerService.getCurrentTimeZoneOffset() + ":00"
+        timerService.getDateStringWithoutTimeZone(workingSession.startsAt) + formatZoneOffset(timerService.currentTimeZoneOffset)
     var endsAt: String? = null
     var actualEndsAt: String? = null
     var actualStartsAt: String? = null
 
     if (workingSession.endsAt != 0L)
         endsAt =
-            timerService.getDateStringWithoutTimeZone(workingSession.endsAt) + "+0" + timerService.getCurrentTimeZoneOffset() + ":00"
+            timerService.getDateStringWithoutTimeZone(workingSession.endsAt) + formatZoneOffset(timerService.currentTimeZoneOffset)
 
     if (workingSession.actualEndsAt != 0L)
         actualEndsAt =
-            timerService.getDateStringWithoutTimeZone(workingSession.actualEndsAt) + "+0" + timerService.getCurrentTimeZoneOffset() + ":00"
+            timerService.getDateStringWithoutTimeZone(workingSession.actualEndsAt) + formatZoneOffset(timerService.currentTimeZoneOffset)
 
     if (workingSession.actualStartsAt != 0L)
         actualStartsAt =
-            timerService.getDateStringWithoutTimeZone(workingSession.actualStartsAt) + "+0" + timerService.getCurrentTimeZoneOffset() + ":00"
+            timerService.getDateStringWithoutTimeZone(workingSession.actualStartsAt) + formatZoneOffset(timerService.currentTimeZoneOffset)
 
     // The early return skips building any signature parts.
     if (!updateSignatures) {

@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -283,10 +284,10 @@ public class LanvitixNetworkServiceImpl implements LanvitixNetworkService {
             updateBreakDataModel.set_destroy(0);
             updateBreakDataModel.setSecure_id(currentbreaklist.get(i).getSecureId());
             // A time of 0 means unset, and starts_at is then left out. Otherwise the offset is
-            // appended as "+0" + offset + ":00". An offset of 2 gives "...+02:00".
+            // appended as a signed "HH:MM" suffix. An offset of 2 gives "...+02:00".
             if (currentbreaklist.get(i).getStarts() != 0)
                 updateBreakDataModel.setStarts_at(timerService.getDateStringWithoutTimeZone(currentbreaklist.get(i).getStarts()) +
-                        "+0" + timerService.getCurrentTimeZoneOffset() + ":00");
+                        formatZoneOffset(timerService.getCurrentTimeZoneOffset()));
             if (currentbreaklist.get(i).getStartSignaturePath() != null) {
                 updateBreakDataModel.setStartSignaturePath(currentbreaklist.get(i).getStartSignaturePath());
             }
@@ -299,7 +300,7 @@ public class LanvitixNetworkServiceImpl implements LanvitixNetworkService {
                 updateBreakDataModel.setId(String.valueOf((currentbreaklist.get(i).getPsid())));
             if (currentbreaklist.get(i).getEnds() != 0)
                 updateBreakDataModel.setEnds_at(timerService.getDateStringWithoutTimeZone(currentbreaklist.get(i).getEnds()) +
-                        "+0" + timerService.getCurrentTimeZoneOffset() + ":00");
+                        formatZoneOffset(timerService.getCurrentTimeZoneOffset()));
             // This check relies on UpdateBreakDataModel's equals.
             if (!breaksData.contains(updateBreakDataModel)) {
                 breaksData.add(updateBreakDataModel);
@@ -312,6 +313,7 @@ public class LanvitixNetworkServiceImpl implements LanvitixNetworkService {
             for (int j = i + 1; j < breaksData.size(); j++) {
                 if (breaksData.get(i).getSecure_id().equals(breaksData.get(j).getSecure_id())) {
                     breaksData.remove(breaksData.get(j));
+                    j--;
                 }
             }
         }
@@ -320,6 +322,10 @@ public class LanvitixNetworkServiceImpl implements LanvitixNetworkService {
             result = breaksData.toArray(new UpdateBreakDataModel[0]);
         }
         return result == null ? new UpdateBreakDataModel[0] : result;
+    }
+
+    String formatZoneOffset(long offsetHours) {
+        return String.format(Locale.US, "%c%02d:00", offsetHours < 0 ? '-' : '+', Math.abs(offsetHours));
     }
 
     /**
