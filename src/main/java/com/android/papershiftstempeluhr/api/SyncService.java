@@ -111,11 +111,6 @@ public class SyncService {
     }
 
     private Observable<Integer> syncEmployees() {
-        // The one-element array lets the employee lambda store a value that the last flatMap
-        // reads. It holds employee.getId(), the local row id of the most recently emitted
-        // employee, and that id is handed to syncAllWorkingSessionObservable.
-        long[] workingSessionId = new long[1];
-
         // first() takes only the first list the DAO emits, so the chain can complete and
         // onCompleted in syncEmployeesJobWithoutworkingSession is reached.
         return employeeDao.getNotSnycedEmployees().first()
@@ -124,18 +119,18 @@ public class SyncService {
                     return Observable.from(employees);
                 })
                 .flatMap(employee -> {
-                    workingSessionId[0] = employee.getId();
                     // psid 0 means the employee does not exist on the server yet, so it is created
                     // there. Any other value is treated as an existing server employee.
                     if (employee.getPsid() == 0) {
                         Log.d(TAG, "sync new employee");
-                        return syncNewEmployee(locationPsid, employee);
+                        return syncNewEmployee(locationPsid, employee)
+                                .flatMap(employeePsid -> syncAllWorkingSessionObservable(employee.getId(), employeePsid));
                     } else {
                         Log.d(TAG, "sync existing employee with psid: " + employee.getPsid());
-                        return syncExistingEmployee(employee);
+                        return syncExistingEmployee(employee)
+                                .flatMap(employeePsid -> syncAllWorkingSessionObservable(employee.getId(), employeePsid));
                     }
-                })
-                .flatMap(employeePsid -> syncAllWorkingSessionObservable(workingSessionId[0], employeePsid));
+                });
     }
 
     public Observable<Employee> updateEmployeePin(final long locationPsid, final Employee employee) {
@@ -268,18 +263,14 @@ public class SyncService {
     public Observable<Integer> syncAllWorkingSessionObservable(long employeeId, long employeePsid) {
 
         InstabugHelper.INSTANCE.logDebug("Sync Service start " + DateTime.now());
-        // These slots carry the local session id and local employee id from the first flatMap into
+        // The local session's id and employee id are carried from the first flatMap into
         // the second. The server response replaces the session object in between, so without them
         // the DAO update would lose the local keys.
-        long[] employeeIDLocal = new long[1];
-        long[] workingSId = new long[1];
         WorkingSession[] workingSessions = new WorkingSession[1];
         return workingSessionDao.getWorkingSessionByEmployeeId(employeeId, false).first()
                 .flatMap(Observable::from)
                 .filter(workingSession -> workingSession.getSynced() == 0)
-                .flatMap(workingSession -> {
-                    workingSId[0] = workingSession.getId();
-                    employeeIDLocal[0] = workingSession.getEmployeeId();
+                .flatMap(localSession -> Observable.just(localSession).flatMap(workingSession -> {
                     // New WorkingSession created
                     if (workingSession.getPsId() == 0 && workingSession.getEndsAt() != 0) {
                         loadBreaks(workingSession);
@@ -288,13 +279,15 @@ public class SyncService {
                             workingSession.setUnableToSync(true);
                             return Observable.just(workingSession);
                         } else {
-                            // breakList is a single field that every loadBreaks call and the break
-                            // subscription in syncAllWorkingSessionsAreNotSynced overwrite. It
-                            // holds whichever break list was delivered last, not a per-session
-                            // list.
-                            workingSession.setBreaks(breakList);
-                            logWorkingSession(workingSession, "create workingsession when psid 0 and ends_at non zero");
-                            return lanvitixNetworkService.createWorkingSession(workingSession.getLocationId(), employeePsid, workingSession);
+                            // The breaks are read for this session here rather than taken from
+                            // breakList, a single field that every loadBreaks call and the break
+                            // subscription in syncAllWorkingSessionsAreNotSynced overwrite.
+                            return breakDao.getBreaksByWorkingSessionId(workingSession.getId()).first()
+                                    .flatMap(breaks -> {
+                                        workingSession.setBreaks(breaks);
+                                        logWorkingSession(workingSession, "create workingsession when psid 0 and ends_at non zero");
+                                        return lanvitixNetworkService.createWorkingSession(workingSession.getLocationId(), employeePsid, workingSession);
+                                    });
                         }
                     } else {
                         // the already started WorkingSession updated
@@ -306,7 +299,6 @@ public class SyncService {
                             // This is an open session that was never sent. It is created without
                             // setting breaks from breakList first.
                             if (workingSession.getPsId() == 0 && workingSession.getSynced() == 0) {
-                                workingSId[0] = workingSession.getId();
                                 if (sharedPreferencesManager.getEnforcePayment()) {
                                     handleExpiredAccount(workingSession, employeeId, employeePsid);
                                     workingSession.setUnableToSync(true);
@@ -340,13 +332,13 @@ public class SyncService {
                     // so updateWorkingSessionFromCloud writes to the existing local row rather
                     // than a new one. Setting synced to 1 keeps the filter at the top from picking
                     // the session up again.
-                    workingSession.setId(workingSId[0]);
+                    workingSession.setId(localSession.getId());
                     workingSessions[0] = workingSession;
-                    workingSession.setEmployeeId(employeeIDLocal[0]);
+                    workingSession.setEmployeeId(localSession.getEmployeeId());
                     loadBreaks(workingSession);
                     workingSession.setSynced(1);
                     return workingSessionDao.updateWorkingSessionFromCloud(workingSession);
-                });
+                }));
     }
 
     private void logWorkingSession(WorkingSession workingSession, String location) {
@@ -405,7 +397,7 @@ public class SyncService {
                     }
                 });
         // isSyncing is cleared only by syncingDone inside the returned chain, so it stays true
-        // until a caller subscribes and the chain emits.
+        // until a caller subscribes and the chain emits or fails.
         isSyncing = true;
         // The admin may have chosen the location after this service was made.
         locationPsid = sharedPreferencesManager.loadCurrentLocationPsid();
@@ -418,7 +410,8 @@ public class SyncService {
                         syncingDone();
                         bus.post(new EmployeeUpdatedEvent(0));
                         return Observable.just(1);
-                    });
+                    })
+                    .doOnError(throwable -> syncingDone());
         } else { // no sync linkage yet
             return Observable.just(1)
                     .compose(RxJavaUtil.applySchedulers())
@@ -568,7 +561,7 @@ public class SyncService {
                                         @Override
                                         public void onError(Throwable e) {
 
-                                            Log.d("", e.getMessage());
+                                            Log.d("", String.valueOf(e.getMessage()));
 
                                         }
 
