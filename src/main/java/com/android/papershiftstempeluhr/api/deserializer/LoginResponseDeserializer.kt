@@ -57,7 +57,7 @@ class LoginResponseDeserializer(private val timeService: TimeService) : JsonDese
     private fun deserializeSubscription(jsonObject: JsonObject, admin: Admin) {
         // An absent "subscription" key leaves admin.subscription unset.
         jsonObject.get("subscription")?.let{
-            it.asJsonObject?.let {
+            it.takeUnless { element -> element.isJsonNull }?.asJsonObject?.let {
                 val subscription = Subscription()
                 subscription.maxUsers = it.get("max_users").asInt
                 subscription.enforcePayment = it.get("enforce_payment").asBoolean
