@@ -92,6 +92,7 @@ public class TimeServiceImpl implements TimeService {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime().getTime();
     }
 
@@ -245,6 +246,8 @@ public class TimeServiceImpl implements TimeService {
         calendar = Calendar.getInstance();
         // monthOfYear is zero-based as in Calendar, matching getMonthFromMillis.
         calendar.set(year, monthOfYear, dayOfMonth, 0, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 
@@ -295,8 +298,9 @@ public class TimeServiceImpl implements TimeService {
     @Override
     public long getMillisForEndDateNumbers(int year, int monthOfYear, int dayOfMonth) {
         calendar = Calendar.getInstance();
-        // End of the given day to the minute, 23:59.
-        calendar.set(year, monthOfYear, dayOfMonth, 23, 59);
+        // Last millisecond of the given day, 23:59:59.999.
+        calendar.set(year, monthOfYear, dayOfMonth, 23, 59, 59);
+        calendar.set(Calendar.MILLISECOND, 999);
         return calendar.getTimeInMillis();
     }
 
