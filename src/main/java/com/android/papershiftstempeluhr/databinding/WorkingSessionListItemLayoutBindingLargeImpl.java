@@ -295,7 +295,9 @@ public class WorkingSessionListItemLayoutBindingLargeImpl extends WorkingSession
 
 
                     // read getRoot().getContext().getResources().getColor(workingSessionItemVMColor)
-                    workingSessionItemTextColor = getRoot().getContext().getResources().getColor(workingSessionItemVMColor);
+                    if (workingSessionItemVMColor != 0) {
+                        workingSessionItemTextColor = getRoot().getContext().getResources().getColor(workingSessionItemVMColor);
+                    }
             }
             if ((dirtyFlags & 0x209L) != 0) {
                     if (workingSessionItemVM != null) {

@@ -279,7 +279,9 @@ public class WorkingSessionListItemLayoutBindingLargePortImpl extends WorkingSes
 
             // getColor yields a resource id. It is resolved against the root's context and then
             // applied to all six text views.
-            tvColor = getRoot().getContext().getResources().getColor(textViewColorTmp);
+            if (textViewColorTmp != 0) {
+                tvColor = getRoot().getContext().getResources().getColor(textViewColorTmp);
+            }
         }
 
         if ((dirtyFlags & 0x409L) != 0) {

@@ -278,7 +278,9 @@ public class WorkingSessionListItemLayoutBindingNormalImpl extends WorkingSessio
                     }
                     // One color value is resolved per pass and applied to all six text views
                     // below, textView19 included.
-                    androidxDatabindingViewDataBindingSafeUnboxColor = getRoot().getContext().getResources().getColor(colorResource);
+                    if (colorResource != 0) {
+                        androidxDatabindingViewDataBindingSafeUnboxColor = getRoot().getContext().getResources().getColor(colorResource);
+                    }
             }
             if (((dirtyFlags & 0x201L) != 0) && (workingSessionItemVM != null)) {
                     // read workingSessionItemVM.setItemSyncedIcon()

@@ -274,7 +274,9 @@ public class WorkingSessionListItemLayoutBindingNormalLandImpl extends WorkingSe
                     }
                     // One color is resolved and applied to all six text views. Here that includes
                     // mboundView4, not textView19.
-                    androidxDatabindingViewDataBindingSafeUnboxColor = getRoot().getContext().getResources().getColor(colorResource);
+                    if (colorResource != 0) {
+                        androidxDatabindingViewDataBindingSafeUnboxColor = getRoot().getContext().getResources().getColor(colorResource);
+                    }
             }
             if (((dirtyFlags & 0x201L) != 0) && (workingSessionItemVM != null)) {
                     // read workingSessionItemVM.setItemSyncedIcon()

@@ -283,7 +283,9 @@ public class WorkingSessionListItemLayoutBindingPortImpl extends WorkingSessionL
                             workingSessionItemVMColor = workingSessionItemVM.getColor();
                         }
                     // resolve the color resource into a color value
-                    resolvedColor = getRoot().getContext().getResources().getColor(workingSessionItemVMColor);
+                    if (workingSessionItemVMColor != 0) {
+                        resolvedColor = getRoot().getContext().getResources().getColor(workingSessionItemVMColor);
+                    }
             }
             if ((dirtyFlags & 0x209L) != 0) {
                     if (workingSessionItemVM != null) {

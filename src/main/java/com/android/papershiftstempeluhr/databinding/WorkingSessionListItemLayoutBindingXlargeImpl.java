@@ -308,7 +308,9 @@ public class WorkingSessionListItemLayoutBindingXlargeImpl extends WorkingSessio
 
 
                     // resolve the color resource id to a color value
-                    textColor = getRoot().getContext().getResources().getColor(WorkingSessionItemVMColor);
+                    if (WorkingSessionItemVMColor != 0) {
+                        textColor = getRoot().getContext().getResources().getColor(WorkingSessionItemVMColor);
+                    }
             }
             if ((dirtyFlags & 0x209L) != 0) {
 

@@ -234,7 +234,9 @@ public class WorkingSessionListItemLayoutBindingXlargePortImpl extends WorkingSe
 
 
                     // read getRoot().getContext().getResources().getColor(workingSessionItemVM.getColor())
-                    rootContextResourcesGetColorWorkingSessionItemVMColor = getRoot().getContext().getResources().getColor(workingSessionItemVMColor);
+                    if (workingSessionItemVMColor != 0) {
+                        rootContextResourcesGetColorWorkingSessionItemVMColor = getRoot().getContext().getResources().getColor(workingSessionItemVMColor);
+                    }
             }
             if ((dirtyFlags & 0x201L) != 0) {
 
