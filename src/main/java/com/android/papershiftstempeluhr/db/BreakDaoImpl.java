@@ -12,6 +12,7 @@ import com.hannesdorfmann.sqlbrite.dao.Dao;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import rx.Observable;
 
@@ -324,6 +325,7 @@ public class BreakDaoImpl extends Dao implements BreakDao {
     public Observable<Long> createAllBreak(long employeeId, long psid, long placeId, long workingSessionId, long start, long ends, String startSignaturePath, String endSignaturePath) {
         final ContentValues contentValues = BreakMapper.contentValues()
                 .psid(psid)
+                .secureId(UUID.randomUUID().toString())
                 .workingSessionId(workingSessionId)
                 .starts(start)
                 .ends(ends)
