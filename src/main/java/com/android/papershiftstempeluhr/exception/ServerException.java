@@ -25,8 +25,8 @@ public class ServerException extends Throwable {
                 this.serverErrorMsg = errorMessageJson.optJSONArray("errors").get(0).toString().trim();
             }
         } catch (Exception e) {
-            // A body that fails to parse leaves the message null rather than keeping the raw text.
-            this.serverErrorMsg = null;
+            // A body that fails to parse keeps the raw text as the message.
+            this.serverErrorMsg = serverErrorMsg;
         }
     }
 
