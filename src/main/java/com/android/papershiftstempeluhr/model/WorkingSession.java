@@ -343,6 +343,7 @@ public class WorkingSession implements Parcelable {
         dest.writeLong(actualEndsAt);
         // Parcel.writeBoolean and readBoolean exist only from API level 29.
         dest.writeBoolean(mobileStamp);
+        dest.writeInt(isConfirmed);
     }
 
     protected WorkingSession(Parcel in) {
@@ -367,6 +368,7 @@ public class WorkingSession implements Parcelable {
         this.actualStartsAt = in.readLong();
         this.actualEndsAt = in.readLong();
         this.mobileStamp = in.readBoolean();
+        this.isConfirmed = in.readInt();
     }
 
     /**
