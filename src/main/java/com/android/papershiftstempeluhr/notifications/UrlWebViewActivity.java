@@ -26,6 +26,7 @@ public class UrlWebViewActivity extends AppCompatActivity {
 
         if (url == null || url.isEmpty()) {
             finish();
+            return;
         }
 
         setContentView(R.layout.url_web_view_activity);
