@@ -70,9 +70,10 @@ class SyncWorkingSessionsJobService : JobServiceImpl() {
             //Return true as there is more work to be done asynchronously
             return true
         } else {
-            // Listeners still get the sync broadcast, but the job is not finished or rescheduled
+            // Listeners still get the sync broadcast, and the job is finished and rescheduled
             // in this branch.
             sendBroadcast(Intent(ACTION_SYNC_WORKING_SESSIONS))
+            rescheduleJob(jobParameters, employeeIds)
         }
         return true
     }
@@ -81,11 +82,8 @@ class SyncWorkingSessionsJobService : JobServiceImpl() {
         val currentLocationPsid = sharedPreferencesManager.loadCurrentLocationPsid()
         val employee = employeeDao.findEmployeeById(employeeIds[i])
         if (employee == null) {
-            // A missing employee is never counted. When the last id has none, the job is
-            // rescheduled here instead.
-            if (i == employeeIds.size - 1) {
-                rescheduleJob(jobParameters, employeeIds)
-            }
+            // A missing employee is counted like a finished one.
+            countSyncedEmployee(employeeIds, jobParameters)
             return
         }
         val employeePsid = employee.psid
@@ -102,17 +100,13 @@ class SyncWorkingSessionsJobService : JobServiceImpl() {
                     InstabugHelper.logDebug("WorkingSessionsListError = ${e.message}")
                     // Failed employees also count, so one error still lets the final broadcast go
                     // out.
-                    syncedEmployeesNumber++
-                    sendSyncWorkingSessionBroadcast(employeeIds, jobParameters)
-                    rescheduleAfterFinishingJob(jobParameters, false)
-                    rescheduleJob(jobParameters, employeeIds)
+                    countSyncedEmployee(employeeIds, jobParameters)
 
-                    // ServerException and IOException are only logged. Any other error is printed
-                    // and rethrown after the job has already been finished and rescheduled.
+                    // ServerException and IOException are only logged. Any other error is also
+                    // printed.
                     if (e is ServerException || e is IOException) {
                     } else {
                         e.printStackTrace()
-                        throw e
                     }
                 }
 
@@ -155,8 +149,14 @@ class SyncWorkingSessionsJobService : JobServiceImpl() {
             }
         }
 
-        syncedEmployeesNumber++
-        sendSyncWorkingSessionBroadcast(employeeIds, jobParameters)
+        countSyncedEmployee(employeeIds, jobParameters)
+    }
+
+    private fun countSyncedEmployee(employeeIds: LongArray, jobParameters: JobParameters) {
+        synchronized(this) {
+            syncedEmployeesNumber++
+            sendSyncWorkingSessionBroadcast(employeeIds, jobParameters)
+        }
     }
 
     private fun sendSyncWorkingSessionBroadcast(employeeIds: LongArray, jobParameters: JobParameters) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import com.android.papershiftstempeluhr.AppTestRunner;
@@ -30,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import stubserver.StubServer;
@@ -105,6 +107,13 @@ public class SyncWorkingSessionsJobServiceTest {
         await(() -> app.workingSessionDao().findWorkingSessionBySecureId(secureId("c")).getPsId() != 0);
         long psid = app.workingSessionDao().findWorkingSessionBySecureId(secureId("c")).getPsId();
         assertEquals(now - 3 * HOUR, net.getWorkingSession(5, 44, psid).toBlocking().first().getStartsAt());
+    }
+
+    @Test
+    public void offlineTheJobStillFinishesAndReschedulesItself() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        SchedulersUtils.INSTANCE.scheduleSyncWorkingSessions(RuntimeEnvironment.getApplication(), false, new long[] {ben});
+        await(() -> pendingSync().getMinLatencyMillis() == TimeUnit.MINUTES.toMillis(5));
     }
 
     private static JobInfo pendingSync() {
