@@ -217,8 +217,8 @@ public class SyncServicesViewModel extends BaseViewModel {
     }
 
     private String getPausesTime(long totalTime) {
-        // Whole minutes within the hour. Example: 2,700,000 ms gives "45_min".
-        long entirePause = (totalTime / (60 * 1000)) % 60;
+        // Total whole minutes. Example: 2,700,000 ms gives "45_min".
+        long entirePause = (totalTime / (60 * 1000));
         return entirePause + "_min";
     }
 
