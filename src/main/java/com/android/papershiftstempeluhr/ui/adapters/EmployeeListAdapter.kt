@@ -92,6 +92,7 @@ class EmployeeListAdapter(
             itemView.setOnClickListener {
                 // adapterPosition is read at click time, so it reflects moves made after the row
                 // was bound.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (selectedPosition.value != null && selectedPosition.value == adapterPosition) {
                     unselectEmployee()
                 } else {

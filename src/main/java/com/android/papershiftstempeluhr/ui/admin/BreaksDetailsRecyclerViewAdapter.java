@@ -130,21 +130,25 @@ public class BreaksDetailsRecyclerViewAdapter extends RecyclerView.Adapter<Break
                 // Read at click time so that earlier removals do not point the picker at the wrong
                 // row.
                 positionClicked = holder.getAdapterPosition();
+                if (positionClicked == RecyclerView.NO_POSITION) return;
                 showDatePicker(EditWorkingSessionDetailFragmentExtKt.selectedDateTime(holder.startDate));
             });
             holder.startTime.setOnClickListener(view -> {
                 startTimeClicked = true;
                 positionClicked = holder.getAdapterPosition();
+                if (positionClicked == RecyclerView.NO_POSITION) return;
                 showTimePicker();
             });
             holder.endDate.setOnClickListener(view -> {
                 startDateClicked = false;
                 positionClicked = holder.getAdapterPosition();
+                if (positionClicked == RecyclerView.NO_POSITION) return;
                 showDatePicker(EditWorkingSessionDetailFragmentExtKt.selectedDateTime(holder.endDate));
             });
             holder.endTime.setOnClickListener(view -> {
                 startTimeClicked = false;
                 positionClicked = holder.getAdapterPosition();
+                if (positionClicked == RecyclerView.NO_POSITION) return;
                 showTimePicker();
             });
         } else {

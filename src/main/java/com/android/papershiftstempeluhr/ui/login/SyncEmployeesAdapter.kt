@@ -60,6 +60,8 @@ class SyncEmployeesAdapter(
         employeeCheckBox.isChecked = employeeMap[position]
         employeeCheckBox.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
+                // The position is unknown between a list refresh and the next layout.
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return
                 if (employeeCheckBox.isChecked) {
                     // Uses the holder's current position, not the bound one, since rows can shift
                     // after binding.

@@ -1,5 +1,6 @@
 package com.android.papershiftstempeluhr.ui.settings
 
+import androidx.recyclerview.widget.RecyclerView
 import com.android.papershiftstempeluhr.model.LocationTag
 import com.android.papershiftstempeluhr.ui.settings.view.tagging.SettingTagsListFragment
 import com.android.papershiftstempeluhr.ui.settings.view.tagging.TaggingListDialogAdapter
@@ -8,6 +9,8 @@ fun TaggingListDialogAdapter.performTagsListItemClick(
     holder: TaggingListDialogAdapter.LocationTagViewHolder,
     checkBoxClick: Boolean,
 ) {
+    // The position is unknown between a list refresh and the next layout.
+    if (holder.adapterPosition == RecyclerView.NO_POSITION) return
     // A direct checkbox click has already toggled the box, so row clicks must flip it here.
     if (!checkBoxClick) {
         holder.checkBox.apply { isChecked = !isChecked }
