@@ -157,7 +157,7 @@ public class BreaksDetailsRecyclerViewAdapter extends RecyclerView.Adapter<Break
                 holder.endTime.setText(timeService.getTimeString(breaks.get(position).getEnds()));
                 long pauseTime = breaks.get(position).getEnds() - breaks.get(position).getStarts();
                 // Every bind overwrites the view model's pause time.
-                workingSessionDetailsViewModel.setPauseTime(pauseTime != 0 ? DateUtils.formatElapsedTime(pauseTime) : "--");
+                workingSessionDetailsViewModel.setPauseTime(pauseTime != 0 ? DateUtils.formatElapsedTime(pauseTime / DateUtils.SECOND_IN_MILLIS) : "--");
             } else {
                 // With no end yet, the start time is shown as the end time.
                 holder.endTime.setText(timeService.getTimeString(breaks.get(position).getStarts()));
