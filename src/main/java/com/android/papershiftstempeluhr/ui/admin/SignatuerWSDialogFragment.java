@@ -75,13 +75,13 @@ public class SignatuerWSDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // Back closes the dialog only when exactly one child back stack entry is left; otherwise
+        // Back closes the dialog only when at most one child back stack entry is left; otherwise
         // it pops the top child entry and the dialog stays open.
         return new Dialog(getActivity(), getTheme()) {
             @Override
             public void onBackPressed() {
                 // use the back stack to decide what to do
-                if (getChildFragmentManager().getBackStackEntryCount() == 1) {
+                if (getChildFragmentManager().getBackStackEntryCount() <= 1) {
                     dismiss();
                 }
                 else {
