@@ -74,10 +74,12 @@ public class SignatureWSAdpater extends RecyclerView.Adapter<SignatureWSAdpater.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
+        // A recycled holder may have been hidden by a break end row without a signature.
+        holder.view.setVisibility(View.VISIBLE);
         // A local copy loaded through ImageSaver wins; only when none loads is the image fetched
         // with Picasso from the view model's URL. An empty or null path leaves the image
         // untouched.
-        if(position == 0){
+        if(position == 0 && !(breaks.isEmpty() && workingSession.getStartSignaturePath() == null)){
             holder.txtViewTitle.setText(holder.view.getContext().getString(R.string.working_session_start));
             if(workingSession.getStartSignaturePath() != null && !workingSession.getStartSignaturePath().isEmpty()) {
                 if (imageSaver.setFileName(workingSession.getStartSignaturePath()).load() != null)
@@ -86,7 +88,7 @@ public class SignatureWSAdpater extends RecyclerView.Adapter<SignatureWSAdpater.
                     Picasso.get().load(workingSessionDetailsViewModel.getSignatureURL(workingSession.getStartSignaturePath())).into(holder.imgViewIconSelected);
             }
         }
-        if(position == 1){
+        if(position == 1 || (position == 0 && breaks.isEmpty() && workingSession.getStartSignaturePath() == null)){
             holder.txtViewTitle.setText(holder.view.getContext().getString(R.string.working_session_end));
             if(workingSession.getEndSignaturePath() != null && !workingSession.getEndSignaturePath().isEmpty()) {
                 if (imageSaver.setFileName(workingSession.getEndSignaturePath()).load() != null)
