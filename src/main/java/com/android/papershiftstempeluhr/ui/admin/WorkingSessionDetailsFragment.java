@@ -387,4 +387,10 @@ public class WorkingSessionDetailsFragment extends BaseFragment implements Share
         FirebaseAnalytics.getInstance(getContext()).setCurrentScreen(getActivity(), AnalyticsEvent.WorkingSession.Details.INSTANCE.getScreenEvent(), null);
     }
 
+    @Override
+    public void onPause() {
+        sharedPreferencesManager.getPrefs().unregisterOnSharedPreferenceChangeListener(this);
+        super.onPause();
+    }
+
 }

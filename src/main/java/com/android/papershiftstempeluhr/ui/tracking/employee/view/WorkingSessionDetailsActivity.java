@@ -333,6 +333,12 @@ public class WorkingSessionDetailsActivity extends BaseActivity implements Share
     }
 
     @Override
+    protected void onPause() {
+        sharedPreferencesManager.getPrefs().unregisterOnSharedPreferenceChangeListener(this);
+        super.onPause();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         finish();
