@@ -36,11 +36,6 @@ public class WorkingSessionsRecyclerViewAdapter
     @Inject Bus bus;
 
     private List<WorkingSession> workingSessions;
-    /**
-     * Only ever set to true, by a bound row with synced == 0. Nothing in this class sets it back
-     * to false.
-     */
-    private boolean dataUnSynced = false;
     private final TimeService timeService;
     private final BreakDao breakDao;
     private final WorkingSessionDao workingSessionDao;
@@ -106,12 +101,6 @@ public class WorkingSessionsRecyclerViewAdapter
                 }
             }
         });
-
-        // Set during binding, so it only reflects rows that have been bound, and rows never
-        // scrolled into view are not counted.
-        if (ws.getSynced() == 0) {
-            dataUnSynced = true;
-        }
     }
 
     @Override public int getItemCount() {
@@ -176,7 +165,14 @@ public class WorkingSessionsRecyclerViewAdapter
      * @return true if there is {@link WorkingSession} with unsynced data, false otherwise
      */
     public boolean isDataUnSynced() {
-        return dataUnSynced;
+        if (workingSessions != null) {
+            for (WorkingSession session : workingSessions) {
+                if (session.getSynced() == 0) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
