@@ -2,11 +2,14 @@ package com.android.papershiftstempeluhr.ui.admin.view;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.papershiftstempeluhr.R;
 import com.android.papershiftstempeluhr.api.SyncService;
@@ -163,16 +166,20 @@ public class AddEmployeeFragment extends BaseFragment implements ViewListener {
     }
 
     private void finishSyncing(ProgressDialog pd, String message) {
-        requireActivity().runOnUiThread(() -> {
-            // The progress dialog and toast are only handled while the fragment is still added and
-            // visible. The next two lines run in every case and require the host activity to be a
-            // ManageEmployeesDialog.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            // Nothing is handled once the fragment has no host activity. Otherwise the progress
+            // dialog is dismissed, the toast is only shown while visible, and the host activity
+            // must be a ManageEmployeesDialog.
+            FragmentActivity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            pd.dismiss();
             if (isAdded() && isVisible()) {
-                pd.dismiss();
                 showToast(message);
             }
-            ((ManageEmployeesDialog) getActivity()).syncButtonClicked = false;
-            getActivity().onBackPressed();
+            ((ManageEmployeesDialog) activity).syncButtonClicked = false;
+            activity.onBackPressed();
         });
     }
 
