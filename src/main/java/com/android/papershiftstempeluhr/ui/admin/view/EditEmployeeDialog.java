@@ -111,12 +111,6 @@ public class EditEmployeeDialog extends BaseDialogFragment implements ViewListen
         setupListeners();
     }
 
-    @Override
-    public void onPause() {
-        super.onPause();
-        editEmployeeViewModel.onResume();
-    }
-
     private void setupListeners() {
         binding.dialogEditEmployeeSaveButton.setOnClickListener(v -> {
             // Only a PIN that passes validateInput reaches updateEmployee. Otherwise the field
@@ -206,6 +200,8 @@ public class EditEmployeeDialog extends BaseDialogFragment implements ViewListen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Requests end once the dialog is gone, so a pause does not cancel a save in progress.
+        editEmployeeViewModel.onPause();
         // Dismisses the dialog window only if one was created.
         if (getDialog() != null) {
             getDialog().dismiss();
