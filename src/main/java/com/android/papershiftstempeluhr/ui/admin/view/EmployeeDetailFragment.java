@@ -770,9 +770,9 @@ public class EmployeeDetailFragment extends BaseFragment implements EmployeeDeta
         int currentDateMonth = sharedPreferencesManager.loadCurrentDateMonth();
         int currentDateDay = sharedPreferencesManager.loadCurrentDateDay();
 
-        // A stored part equal to 0 counts as unset, so the start date is restored only when all
-        // three parts are non-zero.
-        if (currentDateYear != 0 && currentDateMonth != 0 && currentDateDay != 0) {
+        // A stored year or day equal to 0 counts as unset, so the start date is restored only when
+        // both are non-zero. The month is zero-based, so 0 is January.
+        if (currentDateYear != 0 && currentDateDay != 0) {
             viewModel.setStartDate(currentDateYear, currentDateMonth, currentDateDay);
         }
     }
@@ -780,7 +780,7 @@ public class EmployeeDetailFragment extends BaseFragment implements EmployeeDeta
     @Override
     public void onAutoEndFinished(Employee employee, WorkingSession workingSession, Break aBreak) {
         // The callback is ignored while automatic working-session end is switched off in settings.
-        if (!sharedPreferencesManager.isAutoWsEndActivated()) {
+        if (sharedPreferencesManager == null || !sharedPreferencesManager.isAutoWsEndActivated()) {
             return;
         }
         viewModel.checkTimerAutoEndWs(workingSession);
@@ -790,7 +790,7 @@ public class EmployeeDetailFragment extends BaseFragment implements EmployeeDeta
     @Override
     public void onAutoPauseFinished(Employee employee, WorkingSession workingSession, Break aBreak) {
         // The callback is ignored while automatic break end is switched off in settings.
-        if (!sharedPreferencesManager.isAutoBreakEndActivated()) {
+        if (sharedPreferencesManager == null || !sharedPreferencesManager.isAutoBreakEndActivated()) {
             return;
         }
 

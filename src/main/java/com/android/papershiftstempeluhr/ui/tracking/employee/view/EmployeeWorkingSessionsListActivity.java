@@ -594,9 +594,9 @@ public class EmployeeWorkingSessionsListActivity extends BaseActivity
         int currentDateMonth = sharedPreferencesManager.loadCurrentDateMonth();
         int currentDateDay = sharedPreferencesManager.loadCurrentDateDay();
 
-        // A zero in any of the three parts counts as no saved date, and the ViewModel's start date
-        // is left as it is.
-        if (currentDateYear != 0 && currentDateMonth != 0 && currentDateDay != 0) {
+        // A zero year or day counts as no saved date, and the ViewModel's start date is left as it
+        // is. The month is zero-based, so 0 is January.
+        if (currentDateYear != 0 && currentDateDay != 0) {
             employeeDetailViewModel.setStartDate(currentDateYear, currentDateMonth, currentDateDay);
         }
     }
@@ -616,7 +616,7 @@ public class EmployeeWorkingSessionsListActivity extends BaseActivity
     @Override
     public void onAutoEndFinished(Employee employee, WorkingSession workingSession, Break workBreak) {
         // Auto-end results are applied only while the auto-end setting is on.
-        if (sharedPreferencesManager.isAutoWsEndActivated()) {
+        if (sharedPreferencesManager != null && sharedPreferencesManager.isAutoWsEndActivated()) {
             employeeDetailViewModel.checkTimerAutoEndWs();
             onRefreshListener();
         }
@@ -624,7 +624,7 @@ public class EmployeeWorkingSessionsListActivity extends BaseActivity
 
     @Override
     public void onAutoPauseFinished(Employee employee, WorkingSession workingSession, Break workBreak) {
-        if (sharedPreferencesManager.isAutoBreakEndActivated()) {
+        if (sharedPreferencesManager != null && sharedPreferencesManager.isAutoBreakEndActivated()) {
             // The pending timer for this break is removed before its end is written, so the timer
             // does not fire for it again.
             AutoTimer.getInstance(sharedPreferencesManager).removeTimerTask(workBreak.getSecureId());
