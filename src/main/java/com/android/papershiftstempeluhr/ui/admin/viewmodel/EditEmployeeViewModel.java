@@ -128,7 +128,7 @@ public class EditEmployeeViewModel extends BaseViewModel {
     // location.
     long locationPsid = sharedPreferencesManager.loadCurrentLocationPsid();
     viewListener.showLoading();
-    lanvitixNetworkService.getEmployees(locationPsid)
+    subscriptions.add(lanvitixNetworkService.getEmployees(locationPsid)
         .compose(schedulersTransformer)
         .subscribe(new NetworkSubscriber<List<Employee>>(null) {
           @Override public void onError(Throwable e) {
@@ -147,7 +147,7 @@ public class EditEmployeeViewModel extends BaseViewModel {
               changePin(locationPsid);
             }
           }
-        });
+        }));
   }
 
   /**
