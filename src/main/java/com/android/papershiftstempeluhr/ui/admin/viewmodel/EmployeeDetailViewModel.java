@@ -443,14 +443,18 @@ public class EmployeeDetailViewModel extends BaseViewModel {
                     @Override
                     public void onNext(List<WorkingSession> workingSessions) {
                         getViewListener().hideLoading();
-                        setWorkingSessions(workingSessions);
                         // Index 0 is the latest start, because of the sort. Only when that session
-                        // has ended are the running sessions dropped from the shown list. The
-                        // database is not touched.
+                        // has ended are the running sessions dropped from the list before it is
+                        // shown. The database is not touched.
                         if (!workingSessions.isEmpty() && workingSessions.get(0).getEndsAt() != 0) {
-
-                            DeleteWorkingSessionsWithoutEndTime();
+                            for (int i = 0; i < workingSessions.size(); i++) {
+                                if (workingSessions.get(i).getEndsAt() == 0) {
+                                    workingSessions.remove(i);
+                                    i--;
+                                }
+                            }
                         }
+                        setWorkingSessions(workingSessions);
                     }
                 });
         if(serverException[0] == null)
@@ -619,7 +623,7 @@ public class EmployeeDetailViewModel extends BaseViewModel {
                     currentWorkingSession.setEmployeeId(employee.getId());
 
                     if (availableWorkingSessionKey(employee.getId(), currentWorkingSession.getStartsAt()))
-                        return Observable.just(0L);
+                        return Observable.<Long>empty();
 
                     long createdWorkingSessionRowId = workingSessionDao.createSyncedWorkingSession(currentWorkingSession);
                     if (createdWorkingSessionRowId == Constants.getNotCreatedId()) {

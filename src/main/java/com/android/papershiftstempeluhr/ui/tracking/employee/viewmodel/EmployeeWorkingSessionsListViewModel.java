@@ -467,8 +467,8 @@ public class EmployeeWorkingSessionsListViewModel extends BaseViewModel {
 
     /**
      * Saves each new cloud session for the loaded employee, then creates its breaks under the
-     * returned row id. When availableWorkingSessionKey reports true, no row is created and 0 is
-     * used as the id for its breaks.
+     * returned row id. When availableWorkingSessionKey reports true, the session, its breaks and
+     * notes are skipped.
      */
     private Observable<List<Long>> saveWorkingSessionsAndReturnFiltredWorkingSessions(List<WorkingSession> workingSessions1) {
 
@@ -486,7 +486,7 @@ public class EmployeeWorkingSessionsListViewModel extends BaseViewModel {
                 workingSession1.setEmployeeId(employee.getId());
 
                 if (availableWorkingSessionKey(employee.getId(), workingSession1.getStartsAt())) {
-                    return Observable.just(0L);
+                    return Observable.<Long>empty();
                 }
 
                 return Observable.<Long>just(workingSessionDao.createSyncedWorkingSession(workingSession1));
