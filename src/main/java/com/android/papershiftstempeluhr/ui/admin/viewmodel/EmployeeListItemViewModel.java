@@ -16,6 +16,7 @@ import com.android.papershiftstempeluhr.ui.BaseViewModel;
 import com.android.papershiftstempeluhr.util.RxJavaUtil;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Status of one employee row: whether the most recent working session, or a break in it, is
@@ -37,6 +38,7 @@ public class EmployeeListItemViewModel extends BaseViewModel {
     private boolean breakActive;
     private WorkingSession workingSession;
     private Break aBreak;
+    private Subscription breakSubscription;
 
     /**
      * A no-argument Handler binds to the Looper of the thread that builds this object, so the view
@@ -200,13 +202,20 @@ public class EmployeeListItemViewModel extends BaseViewModel {
      */
     private void handleCurrentBreak(WorkingSession workingSession) {
         // The break is loaded when none is held yet, or when the id differs from the previously
-        // stored session. Status is recomputed at once with the break already held, and again when
-        // subscribeToBreak emits.
+        // stored session; a changed id of 0 clears the held break. Status is recomputed at once
+        // with the break already held, and again when subscribeToBreak emits.
         if (this.aBreak == null && workingSession.getCurrentBreakId() != 0) {
             subscribeToBreak(workingSession.getCurrentBreakId());
         } else {
             if (this.workingSession != null && (this.workingSession.getCurrentBreakId() != workingSession.getCurrentBreakId())) {
-                subscribeToBreak(workingSession.getCurrentBreakId());
+                if (workingSession.getCurrentBreakId() != 0) {
+                    subscribeToBreak(workingSession.getCurrentBreakId());
+                } else {
+                    if (breakSubscription != null) {
+                        breakSubscription.unsubscribe();
+                    }
+                    this.aBreak = null;
+                }
             }
         }
         setWorkingSession(workingSession);
@@ -218,7 +227,10 @@ public class EmployeeListItemViewModel extends BaseViewModel {
      * @param breakId
      */
     private void subscribeToBreak(long breakId) {
-        subscriptions.add(
+        if (breakSubscription != null) {
+            breakSubscription.unsubscribe();
+        }
+        breakSubscription =
                 breakDao.getBreakById(breakId, true)
                         .compose(RxJavaUtil.applySchedulers())
                         .subscribe(new Subscriber<Break>() {
@@ -237,8 +249,8 @@ public class EmployeeListItemViewModel extends BaseViewModel {
                                            setaBreak(aBreak);
                                        }
                                    }
-                        )
-        );
+                        );
+        subscriptions.add(breakSubscription);
     }
 
     /**
