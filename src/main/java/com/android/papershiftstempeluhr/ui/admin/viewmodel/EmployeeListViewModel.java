@@ -146,9 +146,9 @@ public class EmployeeListViewModel extends BaseViewModel {
     private void updateLocalEmployee(final List<Employee> localEmployees) {
 
         long psid = sharedPreferencesManager.loadCurrentLocationPsid();
-        // This request is not added to the subscriptions, so a reload does not cancel it. Each
+        // This request is added to the subscriptions, so a reload cancels it. Each
         // emission of the local list starts a new request.
-        lanvitixApiService.getEmployees(psid)
+        getSubscriptions().add(lanvitixApiService.getEmployees(psid)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkSubscriber<List<Employee>>(null) {
@@ -191,7 +191,7 @@ public class EmployeeListViewModel extends BaseViewModel {
                         handleListData(localEmployees);
                         unsubscribe();
                     }
-                });
+                }));
     }
 
     private void addEmployee(final List<Employee> employees) {
