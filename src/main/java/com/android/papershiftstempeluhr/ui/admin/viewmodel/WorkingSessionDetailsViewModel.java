@@ -249,7 +249,7 @@ public class WorkingSessionDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                getShowMessage().setValue(e.getLocalizedMessage());
             }
 
             @Override
@@ -603,11 +603,13 @@ public class WorkingSessionDetailsViewModel extends BaseViewModel {
             if (!workingSession.getSecureId().equals(ws.getSecureId())) {
 
                 // Matches if the start lies in [other start, other end), the end lies in (other
-                // start, other end], or both bounds are equal. Sessions that only touch, such as
+                // start, other end], it encloses the other, ended session, or both bounds are equal.
+                // Sessions that only touch, such as
                 // 9:00–12:00 and 12:00–14:00, do not match. showMessage is used directly here, so
                 // getShowMessage must have been called first.
                 if ((workingSession.getStartsAt() >= ws.getStartsAt() && workingSession.getStartsAt() < ws.getEndsAt()) ||
                         (workingSession.getEndsAt() > ws.getStartsAt() && workingSession.getEndsAt() <= ws.getEndsAt()) ||
+                        (ws.getEndsAt() != 0 && workingSession.getStartsAt() < ws.getStartsAt() && workingSession.getEndsAt() > ws.getEndsAt()) ||
                         ((workingSession.getStartsAt() == ws.getStartsAt()) && (workingSession.getEndsAt() == ws.getEndsAt()))
                 ) {
                     showMessage.setValue(getApplication().getString(R.string.intersected_ws));
@@ -722,7 +724,7 @@ public class WorkingSessionDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                showMessage.setValue(e.getLocalizedMessage());
             }
 
             @Override

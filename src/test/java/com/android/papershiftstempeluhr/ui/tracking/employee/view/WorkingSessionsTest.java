@@ -156,6 +156,13 @@ public class WorkingSessionsTest {
         edit.findViewById(R.id.working_session_details_fragment_save_button).performClick();
         awaitText(edit, edit.getString(R.string.end_time_less_than_start_time));
 
+        // A session that encloses the earlier one overlaps it too.
+        pickTime(edit, R.id.working_session_details_fragment_end_time_picker, 17, 0);
+        pickTime(edit, R.id.working_session_details_fragment_start_time_picker, 6, 0);
+        edit.findViewById(R.id.working_session_details_fragment_save_button).performClick();
+        awaitText(edit, edit.getString(R.string.intersected_ws));
+        assertEquals(day + 10 * HOUR, app.workingSessionDao().findWorkingSessionById(id).getStartsAt());
+
         pickTime(edit, R.id.working_session_details_fragment_end_time_picker, 17, 0);
         pickTime(edit, R.id.working_session_details_fragment_start_time_picker, 8, 0);
         edit.findViewById(R.id.working_session_details_fragment_save_button).performClick();
