@@ -21,7 +21,7 @@ fun WorkingSessionDetailsViewModel.resetValidations() {
 }
 
 fun WorkingSessionDetailsViewModel.validationError(): Boolean {
-    val firstBreakStartTime = if (breaks.isEmpty()) null else breaks[breaks.size - 1].starts
+    val firstBreakStartTime = if (breaks.isEmpty()) null else breaks[0].starts
     val lastBreakEndTime = if (breaks.isEmpty()) null else breaks[breaks.size - 1].ends
     // The || short-circuits: when the start check fails, the end check is not run, so only one
     // message is shown.
