@@ -333,12 +333,11 @@ public class WorkingSessionDetailsViewModel extends BaseViewModel {
         // reset it would keep accumulating.
         totalBreakTime = 0;
         for (Break b : breaks) {
-            // A break with no end (0) is measured to its own start, so it adds nothing while its
-            // start is set.
+            // A break with no end (0) counts up to the current timestamp.
             if (b.getEnds() != 0)
                 ends = b.getEnds() == 0 ? timeService.getTimeStamp() : b.getEnds();
             else
-                ends = b.getStarts() == 0 ? timeService.getTimeStamp() : b.getStarts();
+                ends = timeService.getTimeStamp();
             totalBreakTime += ends - b.getStarts();
             // Remove-then-add leaves the session's list holding this exact instance in place of
             // any equal entry, and moves it to the end. updateBreaksWithDB later writes these

@@ -88,10 +88,9 @@ public class WorkingSessionItemViewModel extends BaseViewModel {
                         for (Break elemBreak : breaks) {
                             long ends;
                             long startsAt;
-                            // A break with no end but a set start counts as zero length, because
-                            // ends becomes the start.
+                            // A break with no end counts up to the current timestamp.
                             if (elemBreak.getEnds() == 0) {
-                                ends = elemBreak.getStarts() == 0 ? timeService.getTimeStamp() : elemBreak.getStarts();
+                                ends = timeService.getTimeStamp();
                                 startsAt = elemBreak.getStarts();
                             } else {
                                 ends = elemBreak.getEnds() == 0 ? timeService.getTimeStamp() : elemBreak.getEnds();
