@@ -341,7 +341,7 @@ public class LocationSelectionActivity extends BaseActivity {
      * executor, off the main thread. finishSyncing then switches back to the UI thread.
      */
     private void syncEmployeesAndLocation(final List<Employee> selectedEmployees) {
-        syncLocation()
+        subscriptions.add(syncLocation()
                 .flatMap(integer -> lanvitixNetworkService.getSyncLinkages(currentlySelectedLocation.getPsid()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -359,7 +359,7 @@ public class LocationSelectionActivity extends BaseActivity {
                         super.onError(e);
                         syncFailed.call();
                     }
-                });
+                }));
     }
 
 
