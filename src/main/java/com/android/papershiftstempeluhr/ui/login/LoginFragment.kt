@@ -276,6 +276,8 @@ class LoginFragment : Fragment() {
                             }
                         } catch (e1: IOException) {
                             showToast(getString(R.string.error_network))
+                        } catch (e1: Throwable) {
+                            showToast(getString(R.string.please_try_again))
                         }
                     }
 
@@ -413,7 +415,7 @@ class LoginFragment : Fragment() {
                         ) {
                             throw OnErrorNotImplementedException(e)
                         } else {
-                            loginCall()
+                            showToast(getString(R.string.please_try_again))
                         }
                     }
 
