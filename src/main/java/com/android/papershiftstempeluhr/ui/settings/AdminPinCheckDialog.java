@@ -129,6 +129,14 @@ public class AdminPinCheckDialog
     }
 
     @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void showLoading() {
 
     }
@@ -202,7 +210,8 @@ public class AdminPinCheckDialog
 
                     @Override
                     public void onError(Throwable e) {
-                        throw new OnErrorNotImplementedException(e);
+                        binding.dialogAdminPinEdtLayout.setError(getString(R.string.validation_error_admin_pin_code_incorrect));
+                        binding.dialogAdminPinEdt.selectAll();
                     }
 
                     @Override
