@@ -110,9 +110,10 @@ public class AdminForgotPinCheckDialog
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        settingsGeneralViewModel.onResume();
+    public void onDestroy() {
+        super.onDestroy();
+        // Requests end once the dialog is gone, so a pause does not cancel a save in progress.
+        settingsGeneralViewModel.onPause();
     }
 
     @Override

@@ -123,9 +123,10 @@ public class AdminPinCheckDialog
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        settingsGeneralViewModel.onResume();
+    public void onDestroy() {
+        super.onDestroy();
+        // Requests end once the dialog is gone, so a pause does not cancel a save in progress.
+        settingsGeneralViewModel.onPause();
     }
 
     @Override

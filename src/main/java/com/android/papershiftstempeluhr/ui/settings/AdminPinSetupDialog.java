@@ -109,9 +109,10 @@ public class AdminPinSetupDialog
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        settingsGeneralViewModel.onResume();
+    public void onDestroy() {
+        super.onDestroy();
+        // Requests end once the dialog is gone, so a pause does not cancel a save in progress.
+        settingsGeneralViewModel.onPause();
     }
 
     @Override

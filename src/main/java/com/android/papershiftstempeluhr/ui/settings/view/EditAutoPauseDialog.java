@@ -120,12 +120,6 @@ public class EditAutoPauseDialog extends BaseDialogFragment implements ViewListe
         this.setupListeners();
     }
 
-    @Override
-    public void onPause() {
-        super.onPause();
-        this.editAutoPauseViewModel.onResume();
-    }
-
     private void setupListeners() {
         binding.dialogEditAutoPauseSaveButton.setOnClickListener((view -> {
             // The analytics event is logged before the update, so it is recorded even if the
@@ -175,6 +169,8 @@ public class EditAutoPauseDialog extends BaseDialogFragment implements ViewListe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Requests end once the dialog is gone, so a pause does not cancel a save in progress.
+        this.editAutoPauseViewModel.onPause();
         if (getDialog()!=null) {
             getDialog().dismiss();
         }
