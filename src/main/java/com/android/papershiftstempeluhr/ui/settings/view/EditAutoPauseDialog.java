@@ -88,7 +88,10 @@ public class EditAutoPauseDialog extends BaseDialogFragment implements ViewListe
         // lowest of them.
         binding.dialogEditAutoPauseTimeMinutePicker.setMinValue(1);
         binding.dialogEditAutoPauseTimeMinutePicker.setMaxValue(120);
-        this.editAutoPauseViewModel.setTime(1);
+        if (savedInstanceState == null) {
+            this.editAutoPauseViewModel.setTime(1);
+        }
+        binding.dialogEditAutoPauseTimeMinutePicker.setValue((int) this.editAutoPauseViewModel.getTime());
         // Only changes fire this; i1 is the new value. Saving without touching the picker sends
         // the value set just above.
         binding.dialogEditAutoPauseTimeMinutePicker.setOnValueChangedListener((numberPicker, i, i1) -> {
