@@ -263,9 +263,13 @@ public class SettingActivity extends BaseActivity implements ViewListener, AutoP
         mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                // Any broadcast without connected network info shows the offline bar. Each
-                // connected broadcast reloads employees.
+                // A broadcast without network info falls back to the active network. No connected
+                // network shows the offline bar. Each connected broadcast reloads employees.
                 NetworkInfo networkInfo = intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
+                if (networkInfo == null) {
+                    ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                    networkInfo = cm != null ? cm.getActiveNetworkInfo() : null;
+                }
                 if (networkInfo != null && networkInfo.isConnected()) {
                     binding.offlineBarLayout.setVisibility(View.GONE);
                     ClockApp app = (ClockApp) context.getApplicationContext();
@@ -299,6 +303,7 @@ public class SettingActivity extends BaseActivity implements ViewListener, AutoP
         settingActivityViewModel = new ViewModelProvider(this).get(SettingActivityViewModel.class);
         binding = DataBindingUtil.setContentView(this, getContentLayoutId());
         binding.setSettingActivityVM(settingActivityViewModel);
+        screenSize = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
         // Normal-size screens may rotate freely.
         if (screenSize == Configuration.SCREENLAYOUT_SIZE_NORMAL) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
