@@ -215,7 +215,7 @@ public class SettingsGeneralFragment extends BaseFragment implements ViewListene
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && isChecked) {
                 requestPermission();
             }
-            if (isChecked) {
+            if (buttonView.isChecked()) {
                 sharedPreferencesManager.setIsChecked_signature();
             } else {
                 sharedPreferencesManager.setIsNotChecked_signature();
