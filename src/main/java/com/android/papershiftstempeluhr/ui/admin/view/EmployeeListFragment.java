@@ -122,8 +122,10 @@ public class EmployeeListFragment extends BaseFragment implements EmployeeListVi
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        // saving list item position
-        outState.putInt(BUNDLE_EXTRA_SELECTED_ITEM, adapter.getSelectedPosition());
+        // saving list item position, only while a view and its adapter exist
+        if (adapter != null) {
+            outState.putInt(BUNDLE_EXTRA_SELECTED_ITEM, adapter.getSelectedPosition());
+        }
 
         super.onSaveInstanceState(outState);
     }

@@ -152,8 +152,10 @@ public class SettingsListFragment extends Fragment implements ViewListener {
 
   @Override
   public void onSaveInstanceState(Bundle outState) {
-    // mAdapter is created in onCreateView, so this relies on the view having been created.
-    outState.putInt(BUNDLE_EXTRA_SELECTED_ITEM, mAdapter.getSelectedPosition());
+    // mAdapter is created in onCreateView, so the selection is saved only once a view was created.
+    if (mAdapter != null) {
+      outState.putInt(BUNDLE_EXTRA_SELECTED_ITEM, mAdapter.getSelectedPosition());
+    }
     super.onSaveInstanceState(outState);
   }
 
