@@ -26,7 +26,7 @@ public class AdminPinSetupDialog
 
     private static final String BUNDLE_EXTRA_EMPLOYEE_ID = "bundle_extra_employee_id";
     private static final String BUNDLE_EXTRA_PIN = "bundle_extra_pin";
-    private static String moveTo;
+    private static final String BUNDLE_EXTRA_MOVE_TO = "bundle_extra_move_to_screen";
 
     private DialogAdminSetupPinBinding binding;
 
@@ -41,7 +41,7 @@ public class AdminPinSetupDialog
         Bundle bundle = new Bundle();
         AdminPinSetupDialog fragment = new AdminPinSetupDialog();
         fragment.setArguments(bundle);
-        moveTo = admin;
+        bundle.putString(BUNDLE_EXTRA_MOVE_TO, admin);
 
 
         return fragment;
@@ -62,7 +62,7 @@ public class AdminPinSetupDialog
         binding = DialogAdminSetupPinBinding.bind(view);
         binding.setAdminPinVM(settingsGeneralViewModel);
         settingsGeneralViewModel.setViewListener(this);
-        settingsGeneralViewModel.setMoveTo(moveTo);
+        settingsGeneralViewModel.setMoveTo(getArguments().getString(BUNDLE_EXTRA_MOVE_TO));
     }
 
     @Override

@@ -143,12 +143,16 @@ public class SettingTagsListFragment extends BaseFragment implements TaggingList
     AndroidService androidService;
 
     /**
-     * Sets the static actionID directly and attaches no arguments. bindView therefore skips its
-     * argument block, workingSessionPsid stays 0 and the previous-notes button is hidden.
+     * Sets the static actionID and also keeps it, with the current previousNote, in the arguments.
+     * workingSessionPsid stays 0 and the previous-notes button is hidden.
      */
     public static Fragment newInstance(int action) {
         SettingTagsListFragment fragment = new SettingTagsListFragment();
         actionID = action;
+        Bundle bundle = new Bundle();
+        bundle.putInt("action", action);
+        bundle.putString("previous_note", previousNote);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -226,6 +230,8 @@ public class SettingTagsListFragment extends BaseFragment implements TaggingList
                             getTagFromCloud();
                         }
                     }, e -> {
+                        progressBar.setVisibility(View.GONE);
+                        setupRecyclerViewAndSearch(fullList);
                     }));
 
         } else {
@@ -300,13 +306,15 @@ public class SettingTagsListFragment extends BaseFragment implements TaggingList
             progressBar.setVisibility(View.GONE);
             setupRecyclerViewAndSearch(locationTags);
         }, e -> {
+            progressBar.setVisibility(View.GONE);
+            setupRecyclerViewAndSearch(fullList);
         }));
     }
 
     /**
-     * Without internet, or when the request fails, the current fullList is shown instead. Views
-     * are touched only while the fragment is visible, because the callback can arrive after it is
-     * hidden. The subscriber unsubscribes after the first list or error.
+     * Without internet, or when the request fails, the current fullList is shown instead. In the
+     * request callbacks, views are touched only while the fragment is visible, because the callback
+     * can arrive after it is hidden. The subscriber unsubscribes after the first list or error.
      */
     private void getTagFromCloud() {
         if (androidService.hasInternet()) {
@@ -338,7 +346,7 @@ public class SettingTagsListFragment extends BaseFragment implements TaggingList
                         }
                     });
         } else {
-            if (isVisible()) {
+            if (progressBar != null) {
                 progressBar.setVisibility(View.GONE);
                 setupRecyclerViewAndSearch(fullList);
             }
@@ -538,6 +546,9 @@ public class SettingTagsListFragment extends BaseFragment implements TaggingList
         AnalyticsLoggerKt.getAnalytics().logEvent(AnalyticsEvent.Stamping.AddTagsAndNote.INSTANCE.getDone());
         // Caches all adapter tags, not just the selected ones, and logs the same Done event as the
         // Done button.
+        if (taggingListDialogAdapter == null) {
+            return;
+        }
         viewModel.cacheLocationTags(taggingListDialogAdapter.getLocationTags());
         ContextExtKt.showToastMessage(getActivity(), getResources().getString(R.string.tag_saved_successfully));
     }
@@ -574,6 +585,7 @@ public class SettingTagsListFragment extends BaseFragment implements TaggingList
     public void onDestroyView() {
         super.onDestroyView();
         // ButterKnife bindings are released with the view. The fields must not be used after this.
+        subscriptions.clear();
         unbinder.unbind();
     }
 
