@@ -38,6 +38,8 @@ class SplashScreenActivity : BaseActivity(), ViewListener {
     @Inject
     lateinit var employeeDao: EmployeeDao
 
+    private val splashHandler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         splashScreenActivityViewModel =
             ViewModelProvider(this)[SplashScreenActivityViewModel::class.java]
@@ -45,7 +47,7 @@ class SplashScreenActivity : BaseActivity(), ViewListener {
 
         splashScreenActivityViewModel.setVersionNumber()
 
-        Handler(Looper.getMainLooper()).postDelayed({
+        splashHandler.postDelayed({
             val intentExtras: Bundle? = intent.extras
             val intentToStart: android.content.Intent
             if (intentExtras != null) {
@@ -201,6 +203,11 @@ class SplashScreenActivity : BaseActivity(), ViewListener {
             contentLayoutId
         )
         binding.splashScreenActivityVM = splashScreenActivityViewModel
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun showLoading() {}
