@@ -55,6 +55,7 @@ public class EmployeeSettingsActivity extends BaseActivity implements AutoPauseF
         // The provider returns the same view model instance across configuration changes such as
         // rotation, so its state survives recreation.
         employeeSettingsViewModel = new ViewModelProvider(this).get(EmployeeSettingsViewModel.class);
+        binding.setEmployeeSettingsVM(employeeSettingsViewModel);
 
         // screen size bits of the layout configuration
         screenSize = getResources().getConfiguration().screenLayout & 0xf;
