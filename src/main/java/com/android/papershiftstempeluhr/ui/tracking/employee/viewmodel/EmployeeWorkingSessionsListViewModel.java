@@ -589,11 +589,12 @@ public class EmployeeWorkingSessionsListViewModel extends BaseViewModel {
     }
 
     /**
-     * When a skeleton is set, the assignment, change notification and skeleton hide all happen 500
-     * ms later through a Handler.
+     * When a skeleton is set, the list is assigned at once, and the change notification and
+     * skeleton hide happen 500 ms later through a Handler.
      */
     private void setWorkingSessions(final List<WorkingSession> workingSessions) {
         if (skeleton != null) {
+            this.workingSessions = workingSessions;
             new Handler().postDelayed(() -> {
                 setWorkingSessionValue(workingSessions);
             }, 500);
@@ -988,10 +989,10 @@ public class EmployeeWorkingSessionsListViewModel extends BaseViewModel {
     }
 
     /**
-     * Only the minutes part modulo 60 is kept. Example: 75 min gives "15_min".
+     * The total is given in whole minutes. Example: 75 min gives "75_min".
      */
     private String getPausesTime(long milliSeconds) {
-        long pauseMinutes = ((milliSeconds / (1000 * 60)) % 60);
+        long pauseMinutes = (milliSeconds / (1000 * 60));
         return pauseMinutes + "_min";
     }
 
