@@ -103,7 +103,10 @@ public class SignatureViewModel extends BaseViewModel{
                     public void onCompleted() { }
 
                     @Override
-                    public void onError(Throwable e) { }
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        viewListener.showMessage("onError: employee could not be loaded");
+                    }
 
                     @Override
                     public void onNext(Employee employee) {
@@ -125,7 +128,7 @@ public class SignatureViewModel extends BaseViewModel{
             return;
         }
 
-        workingSessionDao.getWorkingSessionById(currentWorkingSessionId)
+        subscriptions.add(workingSessionDao.getWorkingSessionById(currentWorkingSessionId)
                 .compose(RxJavaUtil.applySchedulers())
                 .subscribe(new Subscriber<WorkingSession>() {
                     @Override
@@ -156,7 +159,7 @@ public class SignatureViewModel extends BaseViewModel{
                         // setWorkingSession.
                         loadBreaks();
                     }
-                });
+                }));
     }
 
     private void setTimeForWorkingSessionStart() {
@@ -206,7 +209,7 @@ public class SignatureViewModel extends BaseViewModel{
 
         setDateString(timeService.getDateString(workingSession.getStartsAt()));
         setStartTime(timeService.getTimeString(workingSession.getStartsAt()));
-        setEndTime(timeService.getTimeString(workingSession.getEndsAt()));
+        setEndTime(timeService.getTimeString(workingSession.getEndsAt() == 0 ? timeService.getTimeStamp() : workingSession.getEndsAt()));
         setPauseTime(timeService.getHoursString(totalBreakTime));
         setNettoTime(timeService.getHoursString(calculateNettoTime(workingSession, totalBreakTime)));
         setBruttoTime(timeService.getHoursString(calculateBruttoTime(workingSession)));
