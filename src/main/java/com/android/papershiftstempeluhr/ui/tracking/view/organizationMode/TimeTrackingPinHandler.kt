@@ -167,6 +167,7 @@ class TimeTrackingPinHandler (val activity: TimeTrackingOrganizationModeActivity
                 // The keypad stays locked until the user acknowledges the dialog.
                 viewModel.isKeyPadLocked = false
             }
+            .setOnCancelListener { clearPin() }
             .show()
     }
 
