@@ -310,6 +310,10 @@ private suspend fun TimeTrackingViewModel.quickEndCurrentlyRunningWorkingSession
         } //REMOVE ALREADY INITIALIZED PAUSE TIMER
     }
 
+    val temp = sharedPreferencesManager.getWorkingSessionKeysList()?.toHashSet()
+    temp?.remove("${employee.id}_${workingSession.startsAt}")
+    temp?.let { sharedPreferencesManager.setWorkingSessionKeysList(it) }
+
     // A quick end is always manual, so auto and limited are 0.
     workingSession.auto = 0
     workingSession.limited = 0
@@ -346,6 +350,9 @@ suspend fun TimeTrackingViewModel.quickStartNewWorkingSessionLocally(
         employee,
         startCheck
     )
+    val temp = sharedPreferencesManager.getWorkingSessionKeysList()?.toHashSet()
+    temp?.add("${employee.id}_${createdWorkingSession.startsAt}")
+    temp?.let { sharedPreferencesManager.setWorkingSessionKeysList(it) }
 
     updateEmployeeAndViewStates(
         employee,

@@ -35,6 +35,7 @@ import com.android.papershiftstempeluhr.ui.tracking.employee.view.EmployeeSettin
 import com.android.papershiftstempeluhr.ui.tracking.viewmodel.TimeTrackingRepository;
 import com.android.papershiftstempeluhr.util.AppPreferences;
 import com.android.papershiftstempeluhr.util.AutoTimer;
+import com.android.papershiftstempeluhr.util.SharedPreferencesManagerExtKt;
 import com.android.papershiftstempeluhr.workers.UpdateSubscriptionWorker;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -222,7 +223,7 @@ public class TimeTrackingSingleModeActivityTest {
     @Test
     public void quickStartEndsAndStarts() throws Exception {
         server.setSubscription(5, false, true);
-        logInAsBen();
+        BaseComponent app = logInAsBen();
         TimeTrackingSingleModeActivity screen = open();
         // A user who did not come through the login screen is asked once whether to use quick start.
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -237,6 +238,9 @@ public class TimeTrackingSingleModeActivityTest {
         await(() -> remoteSession(first).get("ends_at").isJsonNull() ? null : true);
         assertEquals(2, longOf("SELECT count(*) FROM working_session"));
         assertEquals(1, longOf("SELECT count(*) FROM working_session WHERE ends_at = 0 OR ends_at IS NULL"));
+        // As after a normal end and start, the stored session keys name the running session only.
+        String running = stringOf("SELECT employee_id || '_' || starts_at FROM working_session WHERE ends_at = 0 OR ends_at IS NULL");
+        await(() -> Set.of(running).equals(SharedPreferencesManagerExtKt.getWorkingSessionKeysList(app.sharedPreferencesManager())) ? true : null);
     }
 
     /** Job 16: the dashboard shows the remaining holidays and overtime that the server computes. */
