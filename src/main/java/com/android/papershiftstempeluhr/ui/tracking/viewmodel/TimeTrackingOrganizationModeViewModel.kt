@@ -252,7 +252,8 @@ class TimeTrackingOrganizationModeViewModel(application: Application) : TimeTrac
                 else EmployeeListState(false)
             return
         }
-        if (sharedPreferencesManager.isPinModeActivated && viewStateMutableLiveData.value !is PinEnabledState)
+        if (sharedPreferencesManager.isPinModeActivated && viewStateMutableLiveData.value !is PinEnabledState &&
+            viewStateMutableLiveData.value !is PinSelectedState)
             viewStateMutableLiveData.value = PinEnabledState
         else if (!sharedPreferencesManager.isPinModeActivated &&
             (viewStateMutableLiveData.value is PinEnabledState || viewStateMutableLiveData.value is PinSelectedState)
@@ -261,9 +262,8 @@ class TimeTrackingOrganizationModeViewModel(application: Application) : TimeTrac
     }
 
     override fun handleAutoEndFinished(employee: Employee, workingSession: WorkingSession, sendNotificationWhenEnded: Boolean) {
-        // first throws if no employee with this id is in the list. Only a null list falls back to
-        // the passed employee.
-        val employeeUpdated = employeesMutableLiveData.value?.first { it.id == employee.id }
+        // A null list or no employee with this id in the list falls back to the passed employee.
+        val employeeUpdated = employeesMutableLiveData.value?.firstOrNull { it.id == employee.id }
 
         employeeUpdated?.let {
             // A running session from the loaded list takes precedence over the passed one.
@@ -278,7 +278,7 @@ class TimeTrackingOrganizationModeViewModel(application: Application) : TimeTrac
     }
 
     override fun handleAutoPauseFinished(employee: Employee, workingSession: WorkingSession, pause: Break) {
-        val employeeUpdated = employeesMutableLiveData.value?.first { it.id == employee.id }
+        val employeeUpdated = employeesMutableLiveData.value?.firstOrNull { it.id == employee.id }
 
         employeeUpdated?.let {
             val workingSession = when (val state = employeeUpdated.state) {
@@ -322,9 +322,9 @@ class TimeTrackingOrganizationModeViewModel(application: Application) : TimeTrac
     fun addDigitToPin(digit: String) {
         if (isKeyPadLocked)
             return
-        // Digits are still accepted at length 4 until the lookup clears the PIN. A fourth digit,
+        // Digits are ignored at length 4 until the lookup clears the PIN. A fourth digit,
         // such as "123" plus "4", triggers the lookup.
-        if (pinLength > 4)
+        if (pinLength >= 4)
             return
         pinEntered += digit
         addPinCircleMutableLiveEvent.value = pinLength
@@ -334,10 +334,11 @@ class TimeTrackingOrganizationModeViewModel(application: Application) : TimeTrac
     }
 
     private fun checkIfPinExists() {
+        val pin = pinEntered
         viewModelScope.launch(Dispatchers.IO) {
             // The list is refreshed first, so a matched employee comes with up-to-date state.
             loadEmployees(false)
-            val observable = employeeDao.pinExists(pinEntered)
+            val observable = employeeDao.pinExists(pin)
 
             // The results drive LiveData events, so they are delivered on the main thread.
             observable.observeOn(AndroidSchedulers.mainThread()).subscribe(object:DbSubscriber<List<Employee>>(){
