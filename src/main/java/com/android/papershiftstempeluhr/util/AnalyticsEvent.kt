@@ -249,7 +249,7 @@ object AnalyticsEvent {
         }
 
         object AutoPauseList {
-            private val screen = EventInfo(module = module, screen = AutoPauseList.classSimpleName()).toString()
+            private val screen = AutoPauseList.classSimpleName()
 
             val screenEvent = EventInfo(module = module, screen = screen).toString()
             val addAutoPause = EventInfo(module = module, screen = screen, identifier = "addBtn")
