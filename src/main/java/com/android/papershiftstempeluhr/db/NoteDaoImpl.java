@@ -136,7 +136,7 @@ public class NoteDaoImpl extends Dao implements NoteDao {
   }
 
   @Override public void deleteNoteFromWorkingSession(WorkingSession workingSession) {
-    delete("working_session_note", "ws_id = ? ", String.valueOf(workingSession.getId())).subscribe();
+    delete("working_session_note", "ws_id = ? ", String.valueOf(workingSession.getId())).subscribe(count -> { }, error -> { });
   }
 
   /**

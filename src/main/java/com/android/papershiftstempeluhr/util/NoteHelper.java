@@ -176,14 +176,30 @@ public class NoteHelper {
                 employeeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(ignoringSubscriber());
     }
 
     private static void deleteNoteFromLocal(NoteDao noteDao, Note note) {
         noteDao.deleteNote(note)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(ignoringSubscriber());
+    }
+
+    private static Subscriber<Object> ignoringSubscriber() {
+        return new Subscriber<Object>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onNext(Object o) {
+            }
+        };
     }
 
     /**
@@ -212,7 +228,7 @@ public class NoteHelper {
 
                     @Override
                     public void onNext(Response<List<Note>> notesResponse) {
-                        if (!notesResponse.body().isEmpty()) {
+                        if (notesResponse.body() != null && !notesResponse.body().isEmpty()) {
                             List<Note> notes = notesResponse.body();
                             for (int i = 0; i < notes.size(); i++) {
                                 Note note = notes.get(i);
