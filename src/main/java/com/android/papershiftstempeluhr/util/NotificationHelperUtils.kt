@@ -74,7 +74,7 @@ class NotificationHelperUtils(base: Context?) : ContextWrapper(base) {
                 it,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
-        } ?: PendingIntent.getActivity(this, 0, Intent(), 0)
+        } ?: PendingIntent.getActivity(this, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)
 
         val alarmSound: Uri? = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
