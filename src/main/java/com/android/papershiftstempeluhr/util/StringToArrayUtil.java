@@ -13,7 +13,7 @@ public class StringToArrayUtil {
     public static Long[] getArrayFromTagsString(String tags_ids) {
         List<Long> listID = new ArrayList<>();
 
-        if (tags_ids != null && !tags_ids.equals(null) && !tags_ids.equals("")) {
+        if (tags_ids != null && !tags_ids.equals(null) && !tags_ids.replace("[", "").replace("]", "").equals("")) {
             List<String> listTags = Arrays.asList(tags_ids.replace("[", "").replace("]", "").split(","));
             for (int i = 0; i < listTags.size(); i++) {
                 if (Long.parseLong(listTags.get(i)) != 0) {
