@@ -13,7 +13,7 @@ import kotlin.jvm.JvmStatic
 object UiUtils {
 
     @JvmStatic
-    fun generatePin(): String = DecimalFormat("0000").format(SecureRandom().nextInt(9999))
+    fun generatePin(): String = DecimalFormat("0000").format(SecureRandom().nextInt(9999) + 1)
 
     @JvmStatic
     fun isPinGreaterThanZero(pin: String?): Boolean = if (pin == null) {
