@@ -22,8 +22,8 @@ fun View.setOnVeryLongClickListener(listener: () -> Unit) {
         override fun onTouch(view: View?, event: MotionEvent?): Boolean {
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    // Fires the listener after the full duration unless ACTION_UP cancels it
-                    // first.
+                    // Fires the listener after the full duration unless ACTION_UP or
+                    // ACTION_CANCEL cancels it first.
                     longClickJob = CoroutineScope(Dispatchers.Main).launch {
                         view?.isPressed = true
                         delay(LONG_CLICK_DURATION.inWholeMilliseconds)
@@ -33,10 +33,15 @@ fun View.setOnVeryLongClickListener(listener: () -> Unit) {
 
                 MotionEvent.ACTION_UP -> {
                     longClickJob?.cancel()
+                    view?.isPressed = false
                     // A press shorter than 1 second counts as a normal click.
                     if (event.eventTime - event.downTime < LONG_CLICK_DURATION.inWholeMilliseconds) {
                         view?.performClick()
                     }
+                }
+                MotionEvent.ACTION_CANCEL -> {
+                    longClickJob?.cancel()
+                    view?.isPressed = false
                 }
                 else -> {}
             }
