@@ -500,7 +500,7 @@ object WorkingSessionHelper {
     }
 
     /**
-     * breaks must be non-null here. A null list throws.
+     * A null breaks list is logged as null.
      */
     internal fun createInstabugSuccessLogs(remoteWorkingSession: WorkingSession, actionName: String) {
         InstabugHelper.logDebug(
@@ -508,7 +508,7 @@ object WorkingSessionHelper {
                         "Id = " + remoteWorkingSession.psId + "Starts_At = " + remoteWorkingSession.startsAt + "Ends_At = " + remoteWorkingSession.endsAt
                         + "Created_At = " + remoteWorkingSession.createdAt + "Updated_At = " + remoteWorkingSession.updatedAt + "Location_Id = " + remoteWorkingSession.locationId
                         + "Employee_Id = " + remoteWorkingSession.employeeId + "Secure_id" + remoteWorkingSession.secureId +
-                        "Breaks = " + remoteWorkingSession.breaks!!.map {
+                        "Breaks = " + remoteWorkingSession.breaks?.map {
                     "BreakId = " + it.id + "BreakSecureId = " + it.secureId + "BreakStartsAt = " + it.starts_at + "BreakEndsAt = " + it.ends_at
                 }
 
