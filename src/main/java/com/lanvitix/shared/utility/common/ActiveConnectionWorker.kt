@@ -35,8 +35,12 @@ class ActiveConnectionWorker(appContext: Context, params: WorkerParameters) :
                 // 10 seconds becomes 10000 ms; a server slower than that counts as no connection.
                 urlConnection.connectTimeout =
                     Constants.CONNECTION_TIME_OUT.inWholeMilliseconds.toString().toInt()
-                urlConnection.connect()
-                activeInternetConnection = true
+                try {
+                    urlConnection.connect()
+                    activeInternetConnection = true
+                } finally {
+                    urlConnection.disconnect()
+                }
             } catch (e: IOException) {
                 activeInternetConnection = false
             }
