@@ -225,7 +225,7 @@ abstract class BaseActivity : AppCompatActivity(), InternetConnectionChecker {
     }
 
     fun displayFeedbackBottomSheet() {
-        // The sheet keeps the callback in its arguments, so the lambda must be Serializable.
+        // The sheet holds the callback on its instance; a sheet restored by the system has none.
         val fragment = FeedbackBottomSheet.newInstance @JvmSerializableLambda { selectedRating ->
 
             if (selectedRating < 5) {

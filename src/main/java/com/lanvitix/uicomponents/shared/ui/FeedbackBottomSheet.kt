@@ -13,7 +13,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanvitix.shared.uicomponents.R
 import com.lanvitix.shared.uicomponents.databinding.FragmentFeedbackBottomSheetBinding
-import java.io.Serializable
 
 class FeedbackBottomSheet : BottomSheetDialogFragment() {
 
@@ -21,16 +20,12 @@ class FeedbackBottomSheet : BottomSheetDialogFragment() {
     lateinit var onFeedbackSubmitted: (Int) -> Unit
 
     companion object {
-        private const val ARG_ON_FEEDBACK_SUBMITTED = "onFeedbackSubmitted"
-
         @JvmStatic
         fun newInstance(onFeedbackSubmitted: (Int) -> Unit): BottomSheetDialogFragment =
             FeedbackBottomSheet().apply {
-                arguments = Bundle().apply {
-                    // The callback travels in the arguments Bundle so it comes back with the
-                    // fragment. The cast requires the passed lambda to be Serializable.
-                    putSerializable(ARG_ON_FEEDBACK_SUBMITTED, onFeedbackSubmitted as Serializable)
-                }
+                // The callback is held on the instance rather than in the arguments Bundle, so
+                // saving the fragment state never has to serialize it.
+                this.onFeedbackSubmitted = onFeedbackSubmitted
             }
     }
 
@@ -45,12 +40,6 @@ class FeedbackBottomSheet : BottomSheetDialogFragment() {
             container,
             false
         )
-        // Only instances built by newInstance carry the callback. Otherwise onFeedbackSubmitted
-        // must be assigned before submit is clicked.
-        if (arguments != null) {
-            onFeedbackSubmitted =
-                requireArguments().getSerializable(ARG_ON_FEEDBACK_SUBMITTED) as (Int) -> Unit
-        }
         return binding.root
     }
 
@@ -90,7 +79,8 @@ class FeedbackBottomSheet : BottomSheetDialogFragment() {
         binding.feebackBottomSheetSubmitButton.setOnClickListener {
             // Dismisses before invoking, so the callback runs after the sheet has started closing.
             dismiss()
-            onFeedbackSubmitted.invoke(rating)
+            // A sheet restored by the system has no callback.
+            if (::onFeedbackSubmitted.isInitialized) onFeedbackSubmitted.invoke(rating)
         }
     }
 }
