@@ -130,21 +130,25 @@ public class BreaksDetailsRecyclerViewAdapter extends RecyclerView.Adapter<Break
                 // Read at click time so that earlier removals do not point the picker at the wrong
                 // row.
                 positionClicked = holder.getAdapterPosition();
+                if (positionClicked == RecyclerView.NO_POSITION) return;
                 showDatePicker(EditWorkingSessionDetailFragmentExtKt.selectedDateTime(holder.startDate));
             });
             holder.startTime.setOnClickListener(view -> {
                 startTimeClicked = true;
                 positionClicked = holder.getAdapterPosition();
+                if (positionClicked == RecyclerView.NO_POSITION) return;
                 showTimePicker();
             });
             holder.endDate.setOnClickListener(view -> {
                 startDateClicked = false;
                 positionClicked = holder.getAdapterPosition();
+                if (positionClicked == RecyclerView.NO_POSITION) return;
                 showDatePicker(EditWorkingSessionDetailFragmentExtKt.selectedDateTime(holder.endDate));
             });
             holder.endTime.setOnClickListener(view -> {
                 startTimeClicked = false;
                 positionClicked = holder.getAdapterPosition();
+                if (positionClicked == RecyclerView.NO_POSITION) return;
                 showTimePicker();
             });
         } else {
@@ -153,7 +157,7 @@ public class BreaksDetailsRecyclerViewAdapter extends RecyclerView.Adapter<Break
                 holder.endTime.setText(timeService.getTimeString(breaks.get(position).getEnds()));
                 long pauseTime = breaks.get(position).getEnds() - breaks.get(position).getStarts();
                 // Every bind overwrites the view model's pause time.
-                workingSessionDetailsViewModel.setPauseTime(pauseTime != 0 ? DateUtils.formatElapsedTime(pauseTime) : "--");
+                workingSessionDetailsViewModel.setPauseTime(pauseTime != 0 ? DateUtils.formatElapsedTime(pauseTime / DateUtils.SECOND_IN_MILLIS) : "--");
             } else {
                 // With no end yet, the start time is shown as the end time.
                 holder.endTime.setText(timeService.getTimeString(breaks.get(position).getStarts()));

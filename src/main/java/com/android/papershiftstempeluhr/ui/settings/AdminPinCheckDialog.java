@@ -123,9 +123,18 @@ public class AdminPinCheckDialog
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        settingsGeneralViewModel.onResume();
+    public void onDestroy() {
+        super.onDestroy();
+        // Requests end once the dialog is gone, so a pause does not cancel a save in progress.
+        settingsGeneralViewModel.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -202,7 +211,8 @@ public class AdminPinCheckDialog
 
                     @Override
                     public void onError(Throwable e) {
-                        throw new OnErrorNotImplementedException(e);
+                        binding.dialogAdminPinEdtLayout.setError(getString(R.string.validation_error_admin_pin_code_incorrect));
+                        binding.dialogAdminPinEdt.selectAll();
                     }
 
                     @Override

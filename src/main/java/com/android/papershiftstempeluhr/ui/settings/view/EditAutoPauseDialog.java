@@ -88,7 +88,10 @@ public class EditAutoPauseDialog extends BaseDialogFragment implements ViewListe
         // lowest of them.
         binding.dialogEditAutoPauseTimeMinutePicker.setMinValue(1);
         binding.dialogEditAutoPauseTimeMinutePicker.setMaxValue(120);
-        this.editAutoPauseViewModel.setTime(1);
+        if (savedInstanceState == null) {
+            this.editAutoPauseViewModel.setTime(1);
+        }
+        binding.dialogEditAutoPauseTimeMinutePicker.setValue((int) this.editAutoPauseViewModel.getTime());
         // Only changes fire this; i1 is the new value. Saving without touching the picker sends
         // the value set just above.
         binding.dialogEditAutoPauseTimeMinutePicker.setOnValueChangedListener((numberPicker, i, i1) -> {
@@ -118,12 +121,6 @@ public class EditAutoPauseDialog extends BaseDialogFragment implements ViewListe
         // Runs on every start, so each click listener replaces the previous one instead of adding
         // to it.
         this.setupListeners();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        this.editAutoPauseViewModel.onResume();
     }
 
     private void setupListeners() {
@@ -175,6 +172,8 @@ public class EditAutoPauseDialog extends BaseDialogFragment implements ViewListe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Requests end once the dialog is gone, so a pause does not cancel a save in progress.
+        this.editAutoPauseViewModel.onPause();
         if (getDialog()!=null) {
             getDialog().dismiss();
         }
