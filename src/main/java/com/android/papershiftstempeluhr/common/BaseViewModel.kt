@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.databinding.Observable
 import androidx.databinding.PropertyChangeRegistry
 import androidx.lifecycle.AndroidViewModel
+import com.android.papershiftstempeluhr.BR
 import com.android.papershiftstempeluhr.R
 import com.android.papershiftstempeluhr.db.BreakDao
 import com.android.papershiftstempeluhr.db.WorkingSessionDao
@@ -154,7 +155,7 @@ abstract class BaseViewModel(application: Application) :
             }
         }
         // Field id 0 tells data binding that all properties changed.
-        callbacks!!.notifyCallbacks(this, 0, null)
+        callbacks!!.notifyCallbacks(this, BR._all, null)
     }
 
     @Suppress("unused")

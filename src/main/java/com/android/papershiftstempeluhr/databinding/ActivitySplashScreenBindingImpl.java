@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.android.papershiftstempeluhr.BR;
 
 /**
  * Shows the view model's version number in the tagged text view (slot 1).
@@ -80,7 +81,7 @@ public class ActivitySplashScreenBindingImpl extends ActivitySplashScreenBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.splashScreenActivityVM);
         super.requestRebind();
     }
 

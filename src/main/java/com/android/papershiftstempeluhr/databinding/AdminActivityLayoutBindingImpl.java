@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 import com.android.papershiftstempeluhr.ui.admin.viewmodel.AdminViewModel;
 import com.flipboard.bottomsheet.BottomSheetLayout;
@@ -117,7 +118,7 @@ public class AdminActivityLayoutBindingImpl extends AdminActivityLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.AdminVM);
         super.requestRebind();
     }
 

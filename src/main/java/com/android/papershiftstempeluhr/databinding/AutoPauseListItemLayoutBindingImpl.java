@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 import com.android.papershiftstempeluhr.model.AutoPause;
 import com.android.papershiftstempeluhr.ui.settings.viewmodel.AutoPauseListItemViewModel;
@@ -104,7 +105,7 @@ public class AutoPauseListItemLayoutBindingImpl extends AutoPauseListItemLayoutB
             mDirtyFlags |= 0x1L;
         }
         // Tells observers of this binding that variable 7 changed, then schedules the rebind.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.AutoPauseListItemVM);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 
 /**
@@ -102,7 +103,7 @@ public class DialogAddAutoPauseBindingImpl extends DialogAddAutoPauseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.AddAutoPauseVM);
         super.requestRebind();
     }
 

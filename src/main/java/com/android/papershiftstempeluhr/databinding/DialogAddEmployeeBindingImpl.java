@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 
 /**
@@ -96,7 +97,7 @@ public class DialogAddEmployeeBindingImpl extends DialogAddEmployeeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.AddEmployeeVM);
         super.requestRebind();
     }
 

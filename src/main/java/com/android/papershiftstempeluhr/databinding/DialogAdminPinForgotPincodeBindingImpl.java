@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 
 /**
@@ -114,7 +115,7 @@ public class DialogAdminPinForgotPincodeBindingImpl extends DialogAdminPinForgot
             // The flag is set before requestRebind so the scheduled pass sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.AdminForgetPinVM);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 import com.android.papershiftstempeluhr.ui.login.viewmodel.HiddenDialogHelper;
 
@@ -114,7 +115,7 @@ public class DialogChangeUrlBindingImpl extends DialogChangeUrlBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.dialogVm);
         super.requestRebind();
     }
     @Override

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 import com.android.papershiftstempeluhr.model.AutoPause;
 import com.android.papershiftstempeluhr.ui.settings.viewmodel.EditAutoPauseViewModel;
@@ -106,7 +107,7 @@ public class DialogEditAutoPauseBindingImpl extends DialogEditAutoPauseBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.EditAutoPauseVM);
         super.requestRebind();
     }
     @Override

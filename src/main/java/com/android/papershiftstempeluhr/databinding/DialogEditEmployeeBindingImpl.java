@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 import com.android.papershiftstempeluhr.model.Employee;
 import com.android.papershiftstempeluhr.ui.admin.viewmodel.EditEmployeeViewModel;
@@ -101,7 +102,7 @@ public class DialogEditEmployeeBindingImpl extends DialogEditEmployeeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.EditEmployeeVM);
         super.requestRebind();
     }
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.android.papershiftstempeluhr.BR;
 
 /**
  * Receives the two row clicks through numbered callbacks and forwards them to the sync view model.
@@ -91,7 +92,7 @@ public class DialogSyncDataBindingImpl extends DialogSyncDataBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.syncDataVM);
         super.requestRebind();
     }
 

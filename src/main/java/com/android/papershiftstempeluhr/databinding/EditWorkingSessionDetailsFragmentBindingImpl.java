@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 
 /**
@@ -115,7 +116,7 @@ public class EditWorkingSessionDetailsFragmentBindingImpl extends EditWorkingSes
             // Flag 0 is in every mask, so a new or null view model refreshes all views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.EditWorkingSessionVM);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 
 /**
@@ -129,7 +130,7 @@ public class EmployeeDetailFragmentLayoutBindingImpl extends EmployeeDetailFragm
             // VISIBLE.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.EmployeeDetailVM);
         super.requestRebind();
     }
 

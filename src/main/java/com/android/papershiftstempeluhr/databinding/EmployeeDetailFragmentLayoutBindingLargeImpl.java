@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 
 /**
@@ -119,7 +120,7 @@ public class EmployeeDetailFragmentLayoutBindingLargeImpl extends EmployeeDetail
             // VISIBLE.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.EmployeeDetailVM);
         super.requestRebind();
     }
 

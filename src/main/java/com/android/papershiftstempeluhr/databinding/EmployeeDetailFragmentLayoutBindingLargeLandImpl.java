@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 
 public class EmployeeDetailFragmentLayoutBindingLargeLandImpl extends EmployeeDetailFragmentLayoutBinding  {
@@ -116,7 +117,7 @@ public class EmployeeDetailFragmentLayoutBindingLargeLandImpl extends EmployeeDe
             // Bit 0 is in every mask, so setting a new view model, or null, rebinds all views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.EmployeeDetailVM);
         super.requestRebind();
     }
 

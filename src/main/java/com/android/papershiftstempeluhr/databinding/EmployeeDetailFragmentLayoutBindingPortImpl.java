@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 
 public class EmployeeDetailFragmentLayoutBindingPortImpl extends EmployeeDetailFragmentLayoutBinding  {
@@ -107,7 +108,7 @@ public class EmployeeDetailFragmentLayoutBindingPortImpl extends EmployeeDetailF
             // Bit 0 is in every mask, so a new view model, or null, rebinds every view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.EmployeeDetailVM);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 
 /**
@@ -132,7 +133,7 @@ public class EmployeeDetailFragmentLayoutBindingXlargeImpl extends EmployeeDetai
             // Flag 0 is in every mask, so swapping the view model re-reads all of its properties.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.EmployeeDetailVM);
         super.requestRebind();
     }
 

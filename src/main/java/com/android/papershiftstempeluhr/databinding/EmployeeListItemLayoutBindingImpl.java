@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.android.papershiftstempeluhr.BR;
 
 /**
  * Binds one employee row: the name text and two status icons follow the row's
@@ -92,7 +93,7 @@ public class EmployeeListItemLayoutBindingImpl extends EmployeeListItemLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.EmployeeListItemVM);
         super.requestRebind();
     }
 

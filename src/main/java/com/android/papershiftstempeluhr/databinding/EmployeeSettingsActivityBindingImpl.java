@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 
 public class EmployeeSettingsActivityBindingImpl extends EmployeeSettingsActivityBinding  {
@@ -106,7 +107,7 @@ public class EmployeeSettingsActivityBindingImpl extends EmployeeSettingsActivit
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.EmployeeSettingsVM);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 
 public class EmployeeSignatureActivityBindingImpl extends EmployeeSignatureActivityBinding {
@@ -115,7 +116,7 @@ public class EmployeeSignatureActivityBindingImpl extends EmployeeSignatureActiv
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.SignVM);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 
 public class EmployeeWorkingSessionsListActivityBindingImpl extends EmployeeWorkingSessionsListActivityBinding  {
@@ -123,7 +124,7 @@ public class EmployeeWorkingSessionsListActivityBindingImpl extends EmployeeWork
             // 0x1 is in every mask, so a new view model rebinds all expressions.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.EmployeeDetailVM);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 
 public class SettingsAutoPauseFragmentBindingImpl extends SettingsAutoPauseFragmentBinding {
@@ -92,7 +93,7 @@ public class SettingsAutoPauseFragmentBindingImpl extends SettingsAutoPauseFragm
             mDirtyFlags |= 0x1L;
         }
         // Reuses id 8 so observers of this binding learn that the variable changed.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.AutoPauseListVM);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 
 /**
@@ -166,7 +167,7 @@ public class SettingsGeneralFragmentBindingImpl extends SettingsGeneralFragmentB
             mDirtyFlags |= 0x1L;
         }
         // 19 is the same BR id checked in setVariable.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.SettingGeneralVM);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 import com.android.papershiftstempeluhr.ui.admin.viewmodel.WorkingSessionDetailsViewModel;
 
@@ -179,7 +180,7 @@ public class WorkingSessionDetailsActivityBindingImpl extends WorkingSessionDeta
             mDirtyFlags |= 0x1L;
         }
         // Lets observers of this binding see that the variable changed.
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.WorkingSessionVM);
         super.requestRebind();
     }
 

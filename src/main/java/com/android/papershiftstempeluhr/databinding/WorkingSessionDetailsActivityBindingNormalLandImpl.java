@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 import com.android.papershiftstempeluhr.ui.admin.viewmodel.WorkingSessionDetailsViewModel;
 
@@ -173,7 +174,7 @@ public class WorkingSessionDetailsActivityBindingNormalLandImpl extends WorkingS
             mDirtyFlags |= 0x1L;
         }
         // The binding is itself observable, so listeners on workingSessionVM hear about the swap.
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.WorkingSessionVM);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 
 /**
@@ -181,7 +182,7 @@ public class WorkingSessionDetailsFragmentBindingImpl extends WorkingSessionDeta
             mDirtyFlags |= 0x1L;
         }
         // Reports the variable itself as changed to anyone observing this binding.
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.WorkingSessionVM);
         super.requestRebind();
     }
 

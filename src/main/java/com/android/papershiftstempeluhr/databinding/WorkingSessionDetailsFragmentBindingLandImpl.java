@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 
 /**
@@ -171,7 +172,7 @@ public class WorkingSessionDetailsFragmentBindingLandImpl extends WorkingSession
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of this binding that the variable changed.
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.WorkingSessionVM);
         super.requestRebind();
     }
 

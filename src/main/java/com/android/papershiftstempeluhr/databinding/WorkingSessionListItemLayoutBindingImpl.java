@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.ui.admin.viewmodel.WorkingSessionItemViewModel;
 
 /**
@@ -122,7 +123,7 @@ public class WorkingSessionListItemLayoutBindingImpl extends WorkingSessionListI
             // Flag 0 is part of every mask, so a new model re-reads all of its properties.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.workingSessionItemVM);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.ui.admin.viewmodel.WorkingSessionItemViewModel;
 
 /**
@@ -125,7 +126,7 @@ public class WorkingSessionListItemLayoutBindingLargeImpl extends WorkingSession
             // Flag 0 is in every mask, so a new model re-reads all of its properties.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.workingSessionItemVM);
         super.requestRebind();
     }
 

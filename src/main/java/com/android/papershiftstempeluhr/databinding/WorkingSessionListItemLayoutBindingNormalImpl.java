@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.android.papershiftstempeluhr.BR;
 
 /**
  * Binds one WorkingSessionItemViewModel to a list row. Each bit in mDirtyFlags marks one input, so
@@ -112,7 +113,7 @@ public class WorkingSessionListItemLayoutBindingNormalImpl extends WorkingSessio
             // view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.workingSessionItemVM);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.android.papershiftstempeluhr.BR;
 
 /**
  * Landscape binding for the same list row and view model. It has the same dirty bit layout, but
@@ -111,7 +112,7 @@ public class WorkingSessionListItemLayoutBindingNormalLandImpl extends WorkingSe
             // Bit 0 is in every mask, so replacing the view model rebinds all views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.workingSessionItemVM);
         super.requestRebind();
     }
 

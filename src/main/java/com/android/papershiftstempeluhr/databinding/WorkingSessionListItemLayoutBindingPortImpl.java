@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.android.papershiftstempeluhr.BR;
 
 /**
  * Binds one WorkingSessionItemViewModel to a list row. Each bit of mDirtyFlags marks one changed
@@ -113,7 +114,7 @@ public class WorkingSessionListItemLayoutBindingPortImpl extends WorkingSessionL
             // Bit 0 is part of every view mask, so assigning a view model refreshes all views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.workingSessionItemVM);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.ui.BindableAdapters;
 import com.android.papershiftstempeluhr.ui.admin.viewmodel.WorkingSessionItemViewModel;
 
@@ -127,7 +128,7 @@ public class WorkingSessionListItemLayoutBindingXlargeLandImpl extends WorkingSe
             // the new model is null.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.workingSessionItemVM);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.ui.BindableAdapters;
 import com.android.papershiftstempeluhr.ui.admin.viewmodel.WorkingSessionItemViewModel;
 
@@ -115,7 +116,7 @@ public class WorkingSessionListItemLayoutBindingXlargePortImpl extends WorkingSe
             // 0x1 means the whole view model changed, and every section below tests it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.workingSessionItemVM);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 
 import androidx.databinding.Bindable
 
+import com.android.papershiftstempeluhr.BR
 import com.android.papershiftstempeluhr.common.BaseViewModel
 import com.android.papershiftstempeluhr.util.Constants
 
@@ -13,7 +14,7 @@ class EmployeeSettingsViewModel(application: Application) : BaseViewModel(applic
     var appVersion: String? = null
         set(newAppVersion) {
             field = newAppVersion
-            notifyPropertyChanged(26)
+            notifyPropertyChanged(BR.appVersion)
         }
 
     init {

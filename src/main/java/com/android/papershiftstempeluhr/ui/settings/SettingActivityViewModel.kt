@@ -4,6 +4,7 @@ import android.app.Application
 
 import androidx.databinding.Bindable
 
+import com.android.papershiftstempeluhr.BR
 import com.android.papershiftstempeluhr.common.AndroidService
 import com.android.papershiftstempeluhr.common.BaseViewModel
 import com.android.papershiftstempeluhr.common.ClockApp
@@ -32,7 +33,7 @@ class SettingActivityViewModel(application: Application) : BaseViewModel(applica
     var appVersion: String? = null
         set(newAppVersion) {
             field = newAppVersion
-            notifyPropertyChanged(26)
+            notifyPropertyChanged(BR.appVersion)
         }
 
     init {

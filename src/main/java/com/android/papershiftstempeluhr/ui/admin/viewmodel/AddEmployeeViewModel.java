@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteConstraintException;
 
 import androidx.databinding.Bindable;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 import com.android.papershiftstempeluhr.api.SyncService;
 import com.android.papershiftstempeluhr.common.AndroidService;
@@ -57,7 +58,7 @@ public class AddEmployeeViewModel extends BaseViewModel {
     this.name = name;
     // The ids passed to notifyPropertyChanged must match the data binding ids of these properties.
     // 53 is also used by EditEmployeeViewModel.setPin.
-    notifyPropertyChanged(47);
+    notifyPropertyChanged(BR.name);
   }
 
   @Bindable public String getPin() {
@@ -66,7 +67,7 @@ public class AddEmployeeViewModel extends BaseViewModel {
 
   public void setPin(String pin) {
     this.pin = pin;
-    notifyPropertyChanged(53);
+    notifyPropertyChanged(BR.pin);
   }
 
   /**

@@ -2,6 +2,7 @@ package com.android.papershiftstempeluhr.ui.admin.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 import com.android.papershiftstempeluhr.api.LanvitixNetworkService;
 import com.android.papershiftstempeluhr.api.SyncService;
@@ -87,7 +88,7 @@ public class EditEmployeeViewModel extends BaseViewModel {
     this.employee = employee;
     // 39 must be the data binding id of the employee property. 53 in setPin is shared with
     // AddEmployeeViewModel.setPin.
-    notifyPropertyChanged(39);
+    notifyPropertyChanged(BR.employee);
   }
 
   public long getEmployeeId() {
@@ -104,7 +105,7 @@ public class EditEmployeeViewModel extends BaseViewModel {
 
   public void setPin(String pin) {
     this.pin = pin;
-    notifyPropertyChanged(53);
+    notifyPropertyChanged(BR.pin);
   }
 
   /**

@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import androidx.databinding.Bindable;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 import com.android.papershiftstempeluhr.api.LanvitixNetworkService;
 import com.android.papershiftstempeluhr.api.SyncService;
@@ -123,7 +124,7 @@ public class EmployeeDetailViewModel extends BaseViewModel {
     private void setEmployee(Employee employee) {
         this.employee = employee;
         ((EmployeeDetailViewListener) getViewListener()).isInSync(employee.getActive() != 0);
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.employee);
     }
 
     @Bindable
@@ -142,14 +143,14 @@ public class EmployeeDetailViewModel extends BaseViewModel {
             // the meantime.
             new Handler().postDelayed(() -> {
                 this.workingSessions = workingSessions;
-                notifyPropertyChanged(71);
+                notifyPropertyChanged(BR.workingSessions);
                 if (skeleton != null) skeleton.hide();
                 skeleton = null;
                 setSummary(calculateSummary(startDateMillis, endDateMillis, employee.getId()));
             }, 1000);
         } else {
             this.workingSessions = workingSessions;
-            notifyPropertyChanged(71);
+            notifyPropertyChanged(BR.workingSessions);
             setSummary(calculateSummary(startDateMillis, endDateMillis, employee.getId()));
         }
 
@@ -184,7 +185,7 @@ public class EmployeeDetailViewModel extends BaseViewModel {
         if(getEmployee()!=null && getSubscriptions() != null)
             subscribeToWorkingSession(getEmployee());
 
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.startDate);
     }
 
     public void setStartDate(int year, int month, int day) {
@@ -203,7 +204,7 @@ public class EmployeeDetailViewModel extends BaseViewModel {
         if(getEmployee()!=null && getSubscriptions() != null)
             subscribeToWorkingSession(getEmployee());
 
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.endDate);
     }
 
     public void setEndDate(int year, int month, int day) {
@@ -217,7 +218,7 @@ public class EmployeeDetailViewModel extends BaseViewModel {
 
     public void setEmptyWorkingSessionList(boolean emptyWorkingSessionList) {
         this.emptyWorkingSessionList = emptyWorkingSessionList;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.emptyWorkingSessionList);
     }
 
     @Bindable
@@ -227,7 +228,7 @@ public class EmployeeDetailViewModel extends BaseViewModel {
 
     public void setSummary(String summary) {
         this.summary = summary;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.summary);
     }
 
     /**
@@ -428,7 +429,7 @@ public class EmployeeDetailViewModel extends BaseViewModel {
                             ContextExtKt.showToastMessage(ClockApp.getContext(), serverException[0].getServerErrorMsg());
                             if(skeleton != null)
                                 new Handler().postDelayed(() -> {
-                                    notifyPropertyChanged(71);
+                                    notifyPropertyChanged(BR.workingSessions);
                                     if (skeleton != null) skeleton.hide();
                                     skeleton = null;
                                     setSummary(calculateSummary(startDateMillis, endDateMillis, employee.getId()));
@@ -836,7 +837,7 @@ public class EmployeeDetailViewModel extends BaseViewModel {
             if (getWorkingSessions().get(i).getEndsAt() == 0) {
                 getWorkingSessions().remove(i);
                 i--;
-                notifyPropertyChanged(71);
+                notifyPropertyChanged(BR.workingSessions);
             }
         }
     }

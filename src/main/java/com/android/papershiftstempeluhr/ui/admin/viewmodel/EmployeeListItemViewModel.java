@@ -5,6 +5,7 @@ import android.util.Log;
 
 import androidx.databinding.Bindable;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.common.SharedPreferencesManager;
 import com.android.papershiftstempeluhr.common.TimeService;
 import com.android.papershiftstempeluhr.db.BreakDao;
@@ -100,7 +101,7 @@ public class EmployeeListItemViewModel extends BaseViewModel {
 
     private void setWorkingSessionActive(boolean workingSessionActive) {
         WorkingSessionActive = workingSessionActive;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.workingSessionActive);
     }
 
     @Bindable
@@ -110,7 +111,7 @@ public class EmployeeListItemViewModel extends BaseViewModel {
 
     private void setBreakActive(boolean breakActive) {
         this.breakActive = breakActive;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.breakActive);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import androidx.databinding.Bindable;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 import com.android.papershiftstempeluhr.api.LanvitixNetworkService;
 import com.android.papershiftstempeluhr.common.AndroidService;
@@ -230,7 +231,7 @@ public class EmployeeListViewModel extends BaseViewModel {
             getViewListener().hideLoading();
         }
         this.employees = employees;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.employees);
         // Syncing is scheduled once per view model, with the ids of the first list shown. Later
         // reloads replace the list but do not reschedule.
         if (syncingStarted) {

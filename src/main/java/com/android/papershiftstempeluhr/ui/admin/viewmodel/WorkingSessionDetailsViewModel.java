@@ -224,7 +224,7 @@ public class WorkingSessionDetailsViewModel extends BaseViewModel {
         this.breaksSize = size;
         // A field id of 0 tells data binding that every property changed. That refreshes
         // breaksCount along with all the other bound fields.
-        callbacks.notifyCallbacks(this, 0, null);
+        callbacks.notifyCallbacks(this, BR._all, null);
     }
 
     @Bindable

@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteConstraintException;
 
 import androidx.databinding.Bindable;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.common.AndroidService;
 import com.android.papershiftstempeluhr.db.AutoPauseDao;
 import com.android.papershiftstempeluhr.ui.BaseViewModel;
@@ -38,7 +39,7 @@ public class AddAutoPauseViewModel extends BaseViewModel {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -48,7 +49,7 @@ public class AddAutoPauseViewModel extends BaseViewModel {
 
     public void setTime(long time) {
         this.time = time;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.time);
     }
 
     /**

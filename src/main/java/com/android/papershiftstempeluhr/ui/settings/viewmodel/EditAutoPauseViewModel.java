@@ -2,6 +2,7 @@ package com.android.papershiftstempeluhr.ui.settings.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 import com.android.papershiftstempeluhr.common.AndroidService;
 import com.android.papershiftstempeluhr.db.AutoPauseDao;
@@ -81,7 +82,7 @@ public class EditAutoPauseViewModel extends BaseViewModel {
      */
     public void setAutoPause(AutoPause autoPause) {
         this.autoPause = autoPause;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.autoPause);
     }
 
     public long getAutoPauseId() {
@@ -99,7 +100,7 @@ public class EditAutoPauseViewModel extends BaseViewModel {
 
     public void setTime(long time) {
         this.time = time;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.pin);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.android.papershiftstempeluhr.ui.settings.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 import com.android.papershiftstempeluhr.common.AndroidService;
 import com.android.papershiftstempeluhr.common.SharedPreferencesManager;
@@ -40,7 +41,7 @@ public class SettingsAutoPauseViewModel extends BaseViewModel {
      */
     private void addAutoPause(List<AutoPause> autoPauses) {
         this.autoPauses = autoPauses;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.autoPauses);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.databinding.Bindable;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.R;
 import com.android.papershiftstempeluhr.common.AndroidService;
 import com.android.papershiftstempeluhr.common.ClockApp;
@@ -136,7 +137,7 @@ public class SettingsGeneralViewModel extends BaseViewModel {
      */
     public void setAdmin(Admin admin) {
         this.admin = admin;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.admin);
     }
 
     public long getAdminPsid() {
@@ -157,7 +158,7 @@ public class SettingsGeneralViewModel extends BaseViewModel {
      */
     public void setPin(String pin) {
         this.pin = pin;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.pin);
     }
 
     /**

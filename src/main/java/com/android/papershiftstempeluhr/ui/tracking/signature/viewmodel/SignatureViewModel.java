@@ -2,6 +2,7 @@ package com.android.papershiftstempeluhr.ui.tracking.signature.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.android.papershiftstempeluhr.BR;
 import com.android.papershiftstempeluhr.common.TimeService;
 import com.android.papershiftstempeluhr.db.BreakDao;
 import com.android.papershiftstempeluhr.db.EmployeeDao;
@@ -71,7 +72,7 @@ public class SignatureViewModel extends BaseViewModel{
 
     public void setEmployee(Employee employeeId) {
         employee = employeeId;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.employee);
     }
 
     @Override
@@ -241,7 +242,7 @@ public class SignatureViewModel extends BaseViewModel{
 
     public void setEnterpriseName(String enterpriseName) {
         this.enterpriseName = enterpriseName;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.enterpriseName);
     }
 
     public void setEmployeeId(Long employeeId) {
@@ -255,7 +256,7 @@ public class SignatureViewModel extends BaseViewModel{
 
     public void setWorkingSession(WorkingSession workingSession) {
         this.workingSession = workingSession;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.workingSession);
     }
 
     /**
@@ -280,7 +281,7 @@ public class SignatureViewModel extends BaseViewModel{
 
     public void setNettoTime(String nettoTime) {
         this.nettoTime = nettoTime;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.nettoTime);
     }
 
     @Bindable
@@ -290,7 +291,7 @@ public class SignatureViewModel extends BaseViewModel{
 
     public void setBruttoTime(String bruttoTime) {
         this.bruttoTime = bruttoTime;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.bruttoTime);
     }
 
     @Bindable
@@ -300,7 +301,7 @@ public class SignatureViewModel extends BaseViewModel{
 
     public void setDateString(String dateString) {
         this.dateString = dateString;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.dateString);
     }
 
     @Bindable
@@ -310,7 +311,7 @@ public class SignatureViewModel extends BaseViewModel{
 
     public void setStartTime(String startTime) {
         this.startTime = startTime;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.startTime);
     }
 
     @Bindable
@@ -320,7 +321,7 @@ public class SignatureViewModel extends BaseViewModel{
 
     public void setEndTime(String endTime) {
         this.endTime = endTime;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.endTime);
     }
 
     @Bindable
@@ -330,7 +331,7 @@ public class SignatureViewModel extends BaseViewModel{
 
     public void setPauseTime(String pauseTime) {
         this.pauseTime = pauseTime;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.pauseTime);
     }
 
     public void setEnterprisePsid(long enterprisePsid) {
