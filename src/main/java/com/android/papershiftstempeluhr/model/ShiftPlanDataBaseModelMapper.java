@@ -18,54 +18,54 @@ public final class ShiftPlanDataBaseModelMapper {
    */
   public static final Func1<Cursor, ShiftPlanDataBaseModel> MAPPER = new Func1<Cursor, ShiftPlanDataBaseModel>() {
     @Override public ShiftPlanDataBaseModel call(Cursor cursor) {
-      final int _idx_section_col = cursor.getColumnIndexOrThrow("end_at");
-      final int _idx_section__id_col = cursor.getColumnIndexOrThrow("number_of_employee");
-      final int _idx_section__sid_col = cursor.getColumnIndexOrThrow("psid");
-      final int _idx_intro_col = cursor.getColumnIndexOrThrow("id");
-      final int _idx_content_col = cursor.getColumnIndexOrThrow("page");
-      final int _idx_published_col = cursor.getColumnIndexOrThrow("start_at");
-      final int _idx_updated_col = cursor.getColumnIndexOrThrow("working_areas");
+      final int colEndAt = cursor.getColumnIndexOrThrow("end_at");
+      final int colNumberOfEmployee = cursor.getColumnIndexOrThrow("number_of_employee");
+      final int colPsid = cursor.getColumnIndexOrThrow("psid");
+      final int colId = cursor.getColumnIndexOrThrow("id");
+      final int colPage = cursor.getColumnIndexOrThrow("page");
+      final int colStartAt = cursor.getColumnIndexOrThrow("start_at");
+      final int colWorkingAreas = cursor.getColumnIndexOrThrow("working_areas");
 
-      ShiftPlanDataBaseModel _dtl_object = new ShiftPlanDataBaseModel();
+      ShiftPlanDataBaseModel shiftPlan = new ShiftPlanDataBaseModel();
 
-      if (_idx_section_col >= 0) {
+      if (colEndAt >= 0) {
         
         
         // Column and property names differ: end_at fills endsAt, start_at fills startsAt,
         // number_of_employee fills numberOfEmployees.
-        _dtl_object.setEndsAt(cursor.getString(_idx_section_col));
+        shiftPlan.setEndsAt(cursor.getString(colEndAt));
       }
-      if (_idx_section__id_col >= 0) {
+      if (colNumberOfEmployee >= 0) {
         
         
-        _dtl_object.setNumberOfEmployees(cursor.getLong(_idx_section__id_col));
+        shiftPlan.setNumberOfEmployees(cursor.getLong(colNumberOfEmployee));
       }
-      if (_idx_section__sid_col >= 0) {
+      if (colPsid >= 0) {
         
         
-        _dtl_object.setPsid(cursor.getLong(_idx_section__sid_col));
+        shiftPlan.setPsid(cursor.getLong(colPsid));
       }
-      if (_idx_intro_col >= 0) {
+      if (colId >= 0) {
         
         
-        _dtl_object.setId(cursor.getLong(_idx_intro_col));
+        shiftPlan.setId(cursor.getLong(colId));
       }
-      if (_idx_content_col >= 0) {
+      if (colPage >= 0) {
         
         
-        _dtl_object.setPage(cursor.getInt(_idx_content_col));
+        shiftPlan.setPage(cursor.getInt(colPage));
       }
-      if (_idx_published_col >= 0) {
+      if (colStartAt >= 0) {
         
         
-        _dtl_object.setStartsAt(cursor.getString(_idx_published_col));
+        shiftPlan.setStartsAt(cursor.getString(colStartAt));
       }
-      if (_idx_updated_col >= 0) {
+      if (colWorkingAreas >= 0) {
         
         
-        _dtl_object.setWorkingAreas(cursor.getString(_idx_updated_col));
+        shiftPlan.setWorkingAreas(cursor.getString(colWorkingAreas));
       }
-      return _dtl_object;
+      return shiftPlan;
     }
   };
 

@@ -16,47 +16,47 @@ public final class ShiftPlanEmployeesIdMapper {
     // Reads only the current row. All six columns must be in the projection or
     // getColumnIndexOrThrow throws before the object exists.
     @Override public ShiftPlanEmployeesId call(Cursor cursor) {
-      final int _idx_section_col = cursor.getColumnIndexOrThrow("synced");
-      final int _idx_section__id_col = cursor.getColumnIndexOrThrow("is_apply");
-      final int _idx_section__sid_col = cursor.getColumnIndexOrThrow("employee_id");
-      final int _idx_intro_col = cursor.getColumnIndexOrThrow("id");
-      final int _idx_content_col = cursor.getColumnIndexOrThrow("shift_plan_id");
-      final int _idx_published_col = cursor.getColumnIndexOrThrow("is_assign");
+      final int colSynced = cursor.getColumnIndexOrThrow("synced");
+      final int colIsApply = cursor.getColumnIndexOrThrow("is_apply");
+      final int colEmployeeId = cursor.getColumnIndexOrThrow("employee_id");
+      final int colId = cursor.getColumnIndexOrThrow("id");
+      final int colShiftPlanId = cursor.getColumnIndexOrThrow("shift_plan_id");
+      final int colIsAssign = cursor.getColumnIndexOrThrow("is_assign");
 
-      ShiftPlanEmployeesId _dtl_object = new ShiftPlanEmployeesId();
+      ShiftPlanEmployeesId shiftPlanEmployeesId = new ShiftPlanEmployeesId();
 
-      if (_idx_section_col >= 0) {
+      if (colSynced >= 0) {
         
         
         // Expected to be NOT_SYNCED (0) or SYNCED (1).
-        _dtl_object.setSynced(cursor.getInt(_idx_section_col));
+        shiftPlanEmployeesId.setSynced(cursor.getInt(colSynced));
       }
-      if (_idx_section__id_col >= 0) {
+      if (colIsApply >= 0) {
         
         
-        _dtl_object.setApply(cursor.getInt(_idx_section__id_col));
+        shiftPlanEmployeesId.setApply(cursor.getInt(colIsApply));
       }
-      if (_idx_section__sid_col >= 0) {
+      if (colEmployeeId >= 0) {
         
         
-        _dtl_object.setEmployeeId(cursor.getLong(_idx_section__sid_col));
+        shiftPlanEmployeesId.setEmployeeId(cursor.getLong(colEmployeeId));
       }
-      if (_idx_intro_col >= 0) {
+      if (colId >= 0) {
         
         
-        _dtl_object.setId(cursor.getLong(_idx_intro_col));
+        shiftPlanEmployeesId.setId(cursor.getLong(colId));
       }
-      if (_idx_content_col >= 0) {
+      if (colShiftPlanId >= 0) {
         
         
-        _dtl_object.setShiftPlanId(cursor.getLong(_idx_content_col));
+        shiftPlanEmployeesId.setShiftPlanId(cursor.getLong(colShiftPlanId));
       }
-      if (_idx_published_col >= 0) {
+      if (colIsAssign >= 0) {
         
         
-        _dtl_object.setAssign(cursor.getInt(_idx_published_col));
+        shiftPlanEmployeesId.setAssign(cursor.getInt(colIsAssign));
       }
-      return _dtl_object;
+      return shiftPlanEmployeesId;
     }
   };
 

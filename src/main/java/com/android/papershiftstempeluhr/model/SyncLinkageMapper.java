@@ -16,75 +16,75 @@ public final class SyncLinkageMapper {
     // throws IllegalArgumentException for any missing one, so a narrower query cannot use this
     // mapper.
     @Override public SyncLinkage call(Cursor cursor) {
-      final int _idx_section_col = cursor.getColumnIndexOrThrow("location_psid");
-      final int _idx_section__id_col = cursor.getColumnIndexOrThrow("synced");
-      final int _idx_section__sid_col = cursor.getColumnIndexOrThrow("updated_at");
-      final int _idx_intro_col = cursor.getColumnIndexOrThrow("employee_id");
-      final int _idx_content_col = cursor.getColumnIndexOrThrow("employee_psid");
-      final int _idx_published_col = cursor.getColumnIndexOrThrow("created_at");
-      final int _idx_updated_col = cursor.getColumnIndexOrThrow("active");
-      final int _idx_content_photo_col = cursor.getColumnIndexOrThrow("psid");
-      final int _idx_content_effect_col = cursor.getColumnIndexOrThrow("id");
-      final int _idx_workplace_col = cursor.getColumnIndexOrThrow("location_id");
+      final int colLocationPsid = cursor.getColumnIndexOrThrow("location_psid");
+      final int colSynced = cursor.getColumnIndexOrThrow("synced");
+      final int colUpdatedAt = cursor.getColumnIndexOrThrow("updated_at");
+      final int colEmployeeId = cursor.getColumnIndexOrThrow("employee_id");
+      final int colEmployeePsid = cursor.getColumnIndexOrThrow("employee_psid");
+      final int colCreatedAt = cursor.getColumnIndexOrThrow("created_at");
+      final int colActive = cursor.getColumnIndexOrThrow("active");
+      final int colPsid = cursor.getColumnIndexOrThrow("psid");
+      final int colId = cursor.getColumnIndexOrThrow("id");
+      final int colLocationId = cursor.getColumnIndexOrThrow("location_id");
 
-      SyncLinkage _dtl_object = new SyncLinkage();
+      SyncLinkage syncLinkage = new SyncLinkage();
 
-      if (_idx_section_col >= 0) {
+      if (colLocationPsid >= 0) {
         
         
         // Ids come in pairs: location_id with location_psid, employee_id with employee_psid, id
         // with psid. Keep each pair in step when changing either side.
-        _dtl_object.setLocationPsid(cursor.getLong(_idx_section_col));
+        syncLinkage.setLocationPsid(cursor.getLong(colLocationPsid));
       }
-      if (_idx_section__id_col >= 0) {
+      if (colSynced >= 0) {
         
         
-        _dtl_object.setSynced(cursor.getInt(_idx_section__id_col));
+        syncLinkage.setSynced(cursor.getInt(colSynced));
       }
-      if (_idx_section__sid_col >= 0) {
+      if (colUpdatedAt >= 0) {
         
         
         // updated_at is an int in both directions, here and in the builder's updatedAt, while
         // created_at travels as a String.
-        _dtl_object.setUpdatedAt(cursor.getInt(_idx_section__sid_col));
+        syncLinkage.setUpdatedAt(cursor.getInt(colUpdatedAt));
       }
-      if (_idx_intro_col >= 0) {
+      if (colEmployeeId >= 0) {
         
         
-        _dtl_object.setEmployeeId(cursor.getLong(_idx_intro_col));
+        syncLinkage.setEmployeeId(cursor.getLong(colEmployeeId));
       }
-      if (_idx_content_col >= 0) {
+      if (colEmployeePsid >= 0) {
         
         
         // The setter and the builder method are spelled employePsid; the column is employee_psid.
-        _dtl_object.setEmployePsid(cursor.getLong(_idx_content_col));
+        syncLinkage.setEmployePsid(cursor.getLong(colEmployeePsid));
       }
-      if (_idx_published_col >= 0) {
+      if (colCreatedAt >= 0) {
         
         
-        _dtl_object.setCreatedAt(cursor.getString(_idx_published_col));
+        syncLinkage.setCreatedAt(cursor.getString(colCreatedAt));
       }
-      if (_idx_updated_col >= 0) {
+      if (colActive >= 0) {
         
         
-        _dtl_object.setActive(cursor.getInt(_idx_updated_col));
+        syncLinkage.setActive(cursor.getInt(colActive));
       }
-      if (_idx_content_photo_col >= 0) {
+      if (colPsid >= 0) {
         
         
-        _dtl_object.setPsid(cursor.getLong(_idx_content_photo_col));
+        syncLinkage.setPsid(cursor.getLong(colPsid));
       }
-      if (_idx_content_effect_col >= 0) {
+      if (colId >= 0) {
         
         
-        _dtl_object.setId(cursor.getLong(_idx_content_effect_col));
+        syncLinkage.setId(cursor.getLong(colId));
       }
-      if (_idx_workplace_col >= 0) {
+      if (colLocationId >= 0) {
         
         
-        _dtl_object.setLocationId(cursor.getLong(_idx_workplace_col));
+        syncLinkage.setLocationId(cursor.getLong(colLocationId));
       }
-      return _dtl_object;
+      return syncLinkage;
     }
   };
 
