@@ -1,6 +1,5 @@
 package com.android.papershiftstempeluhr.ui.login
 
-import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.Gravity
@@ -152,16 +151,14 @@ class SyncEmployeeSelectionFragment : BaseFragment() {
                     requireActivity().findViewById(R.id.relativeLayout1)
                 )
                 val text = resources.getString(R.string.stamping_time_tracking_maximum_sync_capacity)
-                val txtvw: TextView = layout.findViewById(R.id.toast_custom_text)
+                val toastText: TextView = layout.findViewById(R.id.toast_custom_text)
                 // The message format takes maxUsers as its only argument.
-                val txt = String.format(text, sharedPreferencesManager.maxUsers)
-                txtvw.text = txt
-                val layharj: RelativeLayout = layout.findViewById(R.id.relativeLayout1)
-                val cntx1: Context = layharj.context
-                layharj.background =
-                    ResourcesCompat.getDrawable(cntx1.resources, R.drawable.toast_bg_error, null)
-                val img: ImageView = layout.findViewById(R.id.toast_custom_icon)
-                img.setImageResource(R.drawable.error_icon)
+                toastText.text = String.format(text, sharedPreferencesManager.maxUsers)
+                val toastRootLayout: RelativeLayout = layout.findViewById(R.id.relativeLayout1)
+                toastRootLayout.background =
+                    ResourcesCompat.getDrawable(toastRootLayout.context.resources, R.drawable.toast_bg_error, null)
+                val toastIcon: ImageView = layout.findViewById(R.id.toast_custom_icon)
+                toastIcon.setImageResource(R.drawable.error_icon)
 
                 val toast = Toast(context)
                 toast.duration = Toast.LENGTH_SHORT

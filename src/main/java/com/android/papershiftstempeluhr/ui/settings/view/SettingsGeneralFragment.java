@@ -107,9 +107,9 @@ public class SettingsGeneralFragment extends BaseFragment implements ViewListene
     String description;
     private Subscription subscription;
     private Toast toast;
-    private RelativeLayout rl;
-    private ImageView ic_toast;
-    private TextView tv_message;
+    private RelativeLayout toastRootLayout;
+    private ImageView toastIcon;
+    private TextView toastMessage;
     int screenSize;
     int shapePadding;
 
@@ -641,17 +641,17 @@ public class SettingsGeneralFragment extends BaseFragment implements ViewListene
         binding.settingsGeneralTitleDescriptionLayoutAdminPinSubmitButton.setOnClickListener(v -> {
             AnalyticsLoggerKt.getAnalytics().logEvent(AnalyticsEvent.Settings.General.INSTANCE.getAdminPinSave());
             // The toast view is built anew on each click.
-            LayoutInflater li = LayoutInflater.from(requireContext());
-            @SuppressLint("InflateParams") View view = li.inflate(R.layout.toast_custom, (ViewGroup) getActivity().findViewById(R.id.relativeLayout1));
+            LayoutInflater toastInflater = LayoutInflater.from(requireContext());
+            @SuppressLint("InflateParams") View view = toastInflater.inflate(R.layout.toast_custom, (ViewGroup) getActivity().findViewById(R.id.relativeLayout1));
 
-            tv_message = (TextView) view.findViewById(R.id.toast_custom_text);
+            toastMessage = (TextView) view.findViewById(R.id.toast_custom_text);
 
             toast = new Toast(getContext());
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setView(view);
 
-            rl = (RelativeLayout) view.findViewById(R.id.relativeLayout1);
-            ic_toast = (ImageView) view.findViewById(R.id.toast_custom_icon);
+            toastRootLayout = (RelativeLayout) view.findViewById(R.id.relativeLayout1);
+            toastIcon = (ImageView) view.findViewById(R.id.toast_custom_icon);
 
 
             if (validateInput()) {
@@ -659,7 +659,7 @@ public class SettingsGeneralFragment extends BaseFragment implements ViewListene
                 // On first start a saved PIN also clears the first-start flag, finishes this
                 // activity and opens AdminActivity with request code 10.
                 if (sharedPreferencesManager.SettingsFragmentIsFirstStart()) {
-                    tv_message.setText(message);
+                    toastMessage.setText(message);
                     toast.show();
 
                     // With no admin psid (0) a local admin is written with id 1; otherwise the
@@ -677,7 +677,7 @@ public class SettingsGeneralFragment extends BaseFragment implements ViewListene
                     getActivity().finish();
                     getActivity().startActivityForResult(AdminActivity.createIntent(getActivity()), 10);
                 } else {
-                    tv_message.setText(message);
+                    toastMessage.setText(message);
                     toast.show();
 
                     if (sharedPreferencesManager.loadCurrentAdminPsid() == 0) {
