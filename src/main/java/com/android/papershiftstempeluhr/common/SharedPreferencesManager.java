@@ -165,8 +165,8 @@ public class SharedPreferencesManager {
      * other constructor, even when it is the same object. The two files share no values, so a key
      * written through one instance is invisible to an instance built the other way.
      */
-    public SharedPreferencesManager(Application stx) {
-        prefs = PreferenceManager.getDefaultSharedPreferences(stx);
+    public SharedPreferencesManager(Application application) {
+        prefs = PreferenceManager.getDefaultSharedPreferences(application);
     }
 
     /**

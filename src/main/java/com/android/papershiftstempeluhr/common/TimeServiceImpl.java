@@ -216,10 +216,10 @@ public class TimeServiceImpl implements TimeService {
     public String getHoursStringAutoEndWS(long millis) {
         // Hours are the full total and minutes the remainder within the hour: 5_400_000 ms gives
         // "01 Stunden und 30 mn".
-        String jj = String.format(Locale.getDefault(), "%02d Stunden und %02d mn",
+        String hoursText = String.format(Locale.getDefault(), "%02d Stunden und %02d mn",
                 TimeUnit.MILLISECONDS.toHours(millis),
                 TimeUnit.MILLISECONDS.toMinutes(millis) % TimeUnit.HOURS.toMinutes(1));
-        return GeneralMethods.convertArabicNumbersToEnglish(jj);
+        return GeneralMethods.convertArabicNumbersToEnglish(hoursText);
     }
 
     @Override
@@ -317,19 +317,19 @@ public class TimeServiceImpl implements TimeService {
     @Override
     public long getMillisForDateStringPlusTimeZone(String dateString) {
 
-        long milles7;
+        long millis;
         long plus = 0;
         // The CET offset is checked at the instant last stored in date by a formatting call, or at
         // construction if none, not at the parsed time. Two hours are added when that instant
         // falls in CET summer time, otherwise one.
         if (TimeZone.getTimeZone("CET").getOffset(date.getTime()) == (TWO_HOURS) ){
             plus = TWO_HOURS;
-            milles7 = getMillisForDateString(dateString);
+            millis = getMillisForDateString(dateString);
         } else {
             plus = (ONE_HOURS);
-            milles7 = getMillisForDateString(dateString);
+            millis = getMillisForDateString(dateString);
         }
-        return milles7 + plus;
+        return millis + plus;
     }
 
     @Override

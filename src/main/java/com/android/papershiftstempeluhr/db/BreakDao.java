@@ -23,7 +23,7 @@ public interface BreakDao {
   Observable<Integer> updateBreak(Break newBreak);
   Integer updateBreakFromCloud(Break cloudBreak);
   Observable<Integer> deleteBreakFromWS(Break cloudBreak);
-  Observable<Integer> updateAllBreak(Break newBreak, long ppsd);
+  Observable<Integer> updateAllBreak(Break newBreak, long psid);
   Observable<Break> getMostRecentBreakByWorkingSessionId(long workingSessionId);
 
   Long createBreakFromCloud(Break cloudBreak);
@@ -34,15 +34,15 @@ public interface BreakDao {
   Observable<Integer> syncBreak(Break trueBreak);
   List<Break> findBreaks(final long workingSessionId);
   List<Break> findBreaksByWorkingSessionId(long sessionId);
-  List<Break> findBreaksWithRange(long x, long startTime, long endTime);
+  List<Break> findBreaksWithRange(long employeeId, long startTime, long endTime);
   Long createBreak(final long workingSessionId, final long startTime,
                    final long endTime, final long newWorkingSessionId, final String newName, final String cName);
   Long createBreak(Break b);
   Long createAutomaticBreak(final long workingSessionId, final long startTime,
                             final long endTime,final long duration , final long newWorkingSessionId, final String newName, final String cName, final long  psid);
 
-  Integer updateBreakTimes(Break m);
-  void updateBreakWithoutPauseTime(Break m);
+  Integer updateBreakTimes(Break aBreak);
+  void updateBreakWithoutPauseTime(Break aBreak);
   Break findBreakBySecureId(String secureId);
   Break findMostRecentBreakByWorkingSessionId(long workingSessionId);
 

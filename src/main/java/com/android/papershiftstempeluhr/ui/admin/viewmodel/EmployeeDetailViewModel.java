@@ -596,10 +596,10 @@ public class EmployeeDetailViewModel extends BaseViewModel {
                 .filter(workingSessionFromCloud -> isAlreadyInLocalWorkingSessions(workingSessionFromCloud.getPsId(), currentWorkingSessionFromLocal))
                 .toList()
                 .flatMap(filteredList -> {
-                    Observable<List<Long>> myFirstResultWorkingSessionId = saveWorkingSessionsAndReturnFiltredWorkingSessions(filteredList, employee);
-                    Observable<List<WorkingSession>> momoentryReturn = Observable.just(filteredList);
-                    return Observable.zip(myFirstResultWorkingSessionId, momoentryReturn, (wsIds, wss) -> {
-                        return wss; });
+                    Observable<List<Long>> savedWorkingSessionIds = saveWorkingSessionsAndReturnFiltredWorkingSessions(filteredList, employee);
+                    Observable<List<WorkingSession>> filteredListObservable = Observable.just(filteredList);
+                    return Observable.zip(savedWorkingSessionIds, filteredListObservable, (savedIds, filteredSessions) -> {
+                        return filteredSessions; });
                 })
                 .flatMap(Observable::just);
     }
