@@ -55,10 +55,10 @@ public class LanvitixNetworkServiceImpl implements LanvitixNetworkService {
     private final String platform = "Android";
     private final SharedPreferencesManager sharedPreferencesManager;
 
-    public LanvitixNetworkServiceImpl(Application application, LanvitixApiService LanvitixApiService,
+    public LanvitixNetworkServiceImpl(Application application, LanvitixApiService lanvitixApiService,
                                         RequestFactory requestFactory, TimeService timerService,
                                         SharedPreferencesManager sharedPreferencesManager) {
-        this.lanvitixApiService = LanvitixApiService;
+        this.lanvitixApiService = lanvitixApiService;
         this.requestFactory = requestFactory;
         this.timerService = timerService;
         this.application = application;
@@ -82,15 +82,15 @@ public class LanvitixNetworkServiceImpl implements LanvitixNetworkService {
     }
 
     @Override
-    public Observable<List<Location>> getLocations(int employee_panel) {
+    public Observable<List<Location>> getLocations(int isEmployee) {
         return lanvitixApiService.getLocations()
                 .flatMap(new FunctionFactory().createCheckRespondFunction());
     }
 
     @Override
-    public Observable<Response<ApplicationSettings>> getLocationSettings(long locationPsid, int employee_panel) {
+    public Observable<Response<ApplicationSettings>> getLocationSettings(long locationPsid, int isEmployee) {
         // The Response is returned unchecked, so callers must test isSuccessful themselves.
-        return lanvitixApiService.getLocationSettings(String.valueOf(locationPsid), employee_panel);
+        return lanvitixApiService.getLocationSettings(String.valueOf(locationPsid), isEmployee);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class LanvitixNetworkServiceImpl implements LanvitixNetworkService {
     }
 
     @Override
-    public Observable<List<LocationTag>> getLocationTags(long locationPsid, int employee_panel) {
+    public Observable<List<LocationTag>> getLocationTags(long locationPsid, int isEmployee) {
         return lanvitixApiService.getLocationTags(locationPsid)
                 .flatMap(new FunctionFactory().createCheckRespondFunction());
     }

@@ -176,18 +176,18 @@ public class SyncService {
                     newEmployee[0].setId(employee.getId());
                     return employeeDao.updateNewEmployeeFromCloud(newEmployee[0]);
                 })
-                .flatMap(inte -> createCloudSyncLinkage(locationPsid, newEmployee[0]))
-                .flatMap(inte -> Observable.just(newEmployee[0].getPsid()));
+                .flatMap(ignored -> createCloudSyncLinkage(locationPsid, newEmployee[0]))
+                .flatMap(ignored -> Observable.just(newEmployee[0].getPsid()));
     }
 
     private Observable<Long> syncExistingEmployee(final Employee employee) {
         return establishSyncLinkage(employee)
-                .flatMap(obb -> updateEmployeePin(locationPsid, employee))
-                .flatMap(obb -> {
+                .flatMap(ignored -> updateEmployeePin(locationPsid, employee))
+                .flatMap(ignored -> {
                     Log.d(TAG, "existing employee synced with psid: " + employee.getPsid());
                     return employeeDao.setEmployeeSynced(employee.getPsid());
                 })
-                .flatMap(inte -> Observable.just(employee.getPsid()));
+                .flatMap(ignored -> Observable.just(employee.getPsid()));
     }
 
     private Observable<?> establishSyncLinkage(Employee employee) {
@@ -196,7 +196,7 @@ public class SyncService {
         if (employee.getSynced() != 1) {
             return checkCloudSyncLinkage(employee, locationPsid);
         } else {
-            return reconnectSynkLinkage(employee, locationPsid);
+            return reconnectSyncLinkage(employee, locationPsid);
         }
     }
 
@@ -207,8 +207,8 @@ public class SyncService {
                     try {
                         throw throwable;
                     } catch (ServerException e) {
-                    } catch (Throwable throwable1) {
-                        throwable1.printStackTrace();
+                    } catch (Throwable error) {
+                        error.printStackTrace();
                     }
                     return new SyncLinkage();
                 })
@@ -238,7 +238,7 @@ public class SyncService {
                 });
     }
 
-    private Observable<Integer> reconnectSynkLinkage(final Employee employee, long locationPsid) {
+    private Observable<Integer> reconnectSyncLinkage(final Employee employee, long locationPsid) {
         return lanvitixNetworkService.reactivateSynkLinkages(locationPsid, employee.getPsid(), employee.getSyncLinkagePsid())
                 .flatMap(syncLinkage -> {
                     employee.setSyncLinkagePsid(syncLinkage.getPsid());
@@ -254,8 +254,8 @@ public class SyncService {
     public Observable<Integer> getNumberWSNotSynced() {
         return workingSessionDao.getNotSyncedWorkingSessions()
                 .flatMap(
-                        obb -> {
-                            numberWSNotSynced = obb.size();
+                        notSyncedSessions -> {
+                            numberWSNotSynced = notSyncedSessions.size();
                             return Observable.just(numberWSNotSynced);
                         });
     }
@@ -406,7 +406,7 @@ public class SyncService {
         if (employee.getSyncLinkagePsid() != 0) {
             return lanvitixNetworkService.deleteSyncLinkages(locationPsid, employee.getPsid(), employee.getSyncLinkagePsid())
                     .compose(RxJavaUtil.applySchedulers())
-                    .flatMap(obb -> {
+                    .flatMap(ignored -> {
                         syncingDone();
                         bus.post(new EmployeeUpdatedEvent(0));
                         return Observable.just(1);
@@ -415,7 +415,7 @@ public class SyncService {
         } else { // no sync linkage yet
             return Observable.just(1)
                     .compose(RxJavaUtil.applySchedulers())
-                    .flatMap(obb -> {
+                    .flatMap(ignored -> {
                         syncingDone();
                         bus.post(new EmployeeUpdatedEvent(0));
                         return Observable.just(1);
@@ -448,7 +448,7 @@ public class SyncService {
                     }
 
                     @Override
-                    public void onNext(Integer inte) {
+                    public void onNext(Integer ignored) {
 
                     }
                 });
@@ -647,7 +647,7 @@ public class SyncService {
                         }
 
                         @Override
-                        public void onNext(Integer obb) {
+                        public void onNext(Integer ignored) {
                             Employee emp = new Employee();
                             emp.setPsid(employeePsid);
                             EmployeeSelectedEvent employeeSelectedEvent = new EmployeeSelectedEvent(true);
@@ -700,7 +700,7 @@ public class SyncService {
                         }
 
                         @Override
-                        public void onNext(Integer obb) {
+                        public void onNext(Integer ignored) {
                             Employee emp = new Employee();
                             emp.setPsid(employeePsid);
                             EmployeeSelectedEvent employeeSelectedEvent = new EmployeeSelectedEvent(true);
@@ -748,18 +748,18 @@ public class SyncService {
                     }
 
                     @Override
-                    public void onNext(List<Employee> emplo) {
+                    public void onNext(List<Employee> employees) {
                         // Starts one independent working-session push per employee returned by the
                         // DAO.
-                        for (Employee emp : emplo)
+                        for (Employee emp : employees)
                             syncAllWorkingSessionsAreNotSynced(emp.getId(), emp.getPsid());
 
                     }
                 });
     }
 
-    private void displayToastMessage(String massage) {
-        ContextExtKt.showToastMessage(ClockApp.getContext(), massage);
+    private void displayToastMessage(String message) {
+        ContextExtKt.showToastMessage(ClockApp.getContext(), message);
     }
 
     /**
