@@ -123,7 +123,7 @@ class LoginFragment : Fragment() {
     lateinit var changeServerUrlButton: Button
 
     lateinit var listener: OnFragmentInteractionListener
-    lateinit var butterknife: Unbinder
+    lateinit var unbinder: Unbinder
     lateinit var subscriptions: CompositeSubscription
     lateinit var alertDialog: ProgressDialog
 
@@ -133,7 +133,7 @@ class LoginFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.login_fragment_layout, container, false).also {
-            butterknife = ButterKnife.bind(this, it)
+            unbinder = ButterKnife.bind(this, it)
             subscriptions = if (!this::subscriptions.isInitialized) {
                 CompositeSubscription()
             } else {
@@ -440,7 +440,7 @@ class LoginFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        butterknife.unbind()
+        unbinder.unbind()
         bus.unregister(this)
         RxJavaUtil.unsubscribeIfNotNull(subscriptions)
     }

@@ -45,7 +45,7 @@ class SyncEmployeeSelectionFragment : BaseFragment() {
     lateinit var sharedPreferencesManager: SharedPreferencesManager
 
     private lateinit var recyclerView: RecyclerView
-    private lateinit var butterKnife: Unbinder
+    private lateinit var unbinder: Unbinder
     private lateinit var selectAllCheckBox: CheckBox
     private lateinit var progressBar: ProgressBar
     private lateinit var syncButton: Button
@@ -125,7 +125,7 @@ class SyncEmployeeSelectionFragment : BaseFragment() {
     }
 
     override fun bindView(view: View) {
-        butterKnife = ButterKnife.bind(this, view)
+        unbinder = ButterKnife.bind(this, view)
     }
 
     @OnClick(R.id.employee_new_sync_selection_fragment_snyc_button)
@@ -186,7 +186,7 @@ class SyncEmployeeSelectionFragment : BaseFragment() {
         super.onDestroyView()
         // The ButterKnife binding is released with the view, because a fragment can outlive its
         // view.
-        butterKnife.unbind()
+        unbinder.unbind()
     }
 
     override fun onResume() {

@@ -64,7 +64,7 @@ public class CloudFragment extends Fragment implements SharedPreferences.OnShare
 
     private static final String LOGIN_DIALOG_TAG = "login_dialog_tag";
 
-    private Unbinder butterrknife;
+    private Unbinder unbinder;
 
     @BindView(R.id.cloud_fragment_connect_button)
     Button connectButton;
@@ -109,7 +109,7 @@ public class CloudFragment extends Fragment implements SharedPreferences.OnShare
         View rootView = inflater.inflate(R.layout.cloud_fragment_layout, container, false);
         // The unbinder is kept so onDestroyView can clear the view fields. Binding must happen
         // before any view field is used.
-        butterrknife = ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         progressGenerator = new ProgressGenerator(this);
 
@@ -396,7 +396,7 @@ public class CloudFragment extends Fragment implements SharedPreferences.OnShare
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        butterrknife.unbind();
+        unbinder.unbind();
     }
 
     @Override

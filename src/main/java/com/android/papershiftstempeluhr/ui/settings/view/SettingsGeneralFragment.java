@@ -85,7 +85,7 @@ public class SettingsGeneralFragment extends BaseFragment implements ViewListene
     @Inject
     public SettingsGeneralViewModel settingsGeneralViewModel;
 
-    private Unbinder butterrknife;
+    private Unbinder unbinder;
 
     @Inject
     BreakDao breakDao;
@@ -133,7 +133,7 @@ public class SettingsGeneralFragment extends BaseFragment implements ViewListene
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setHasOptionsMenu(true);
-        butterrknife = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // The admin psid always comes from preferences. The saved admin id in the bundle is not
         // read back; only the PIN text is restored from saved state.
@@ -540,7 +540,7 @@ public class SettingsGeneralFragment extends BaseFragment implements ViewListene
         super.onDestroyView();
         // Releases the ButterKnife binding made in onViewCreated, since the view is recreated next
         // time.
-        butterrknife.unbind();
+        unbinder.unbind();
     }
 
     /**

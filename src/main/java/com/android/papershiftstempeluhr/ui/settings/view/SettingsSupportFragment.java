@@ -42,7 +42,7 @@ import javax.inject.Inject;
  */
 public class SettingsSupportFragment extends Fragment {
 
-  private Unbinder butterrknife;
+  private Unbinder unbinder;
 
   /**
    * Resolved once, when the class loads. Dir is created on every onResume.
@@ -85,7 +85,7 @@ public class SettingsSupportFragment extends Fragment {
         .inject(this);
     // Binds the @OnClick handlers after injection, so the handlers can use the injected fields.
     // Undone in onDestroyView.
-    butterrknife = ButterKnife.bind(this, view);
+    unbinder = ButterKnife.bind(this, view);
 
     // The Intercom launcher shows only while this view exists; onDestroyView hides it again.
     Intercom.client().setLauncherVisibility(Intercom.Visibility.VISIBLE);
@@ -147,7 +147,7 @@ public class SettingsSupportFragment extends Fragment {
     super.onDestroyView();
     // Hides the launcher before unbinding, matching the VISIBLE call made in onCreateView.
     Intercom.client().setLauncherVisibility(Intercom.Visibility.GONE);
-    butterrknife.unbind();
+    unbinder.unbind();
   }
 
 

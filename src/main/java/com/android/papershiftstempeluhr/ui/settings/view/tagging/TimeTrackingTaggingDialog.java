@@ -75,7 +75,7 @@ public class TimeTrackingTaggingDialog extends DialogFragment implements
     private int timeTrackingAction;
     private long locationId;
     private CompositeSubscription subscriptions;
-    private Unbinder butterknife_2;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -91,7 +91,7 @@ public class TimeTrackingTaggingDialog extends DialogFragment implements
         subscriptions = RxJavaUtil.getNewCompositeSubIfUnsubscribed(subscriptions);
         View view = inflater.inflate(R.layout.tags_new_sync_dialog, container, false);
 
-        butterknife_2 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }
@@ -220,7 +220,7 @@ public class TimeTrackingTaggingDialog extends DialogFragment implements
         // whose fields are about to be nulled.
         super.onDestroyView();
         RxJavaUtil.unsubscribeIfNotNull(subscriptions);
-        butterknife_2.unbind();
+        unbinder.unbind();
 
         if (viewModel != null) {
             // The listener is detached before cleaning, so the view model no longer calls back
