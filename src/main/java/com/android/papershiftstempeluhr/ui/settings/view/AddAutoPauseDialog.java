@@ -62,8 +62,8 @@ public class AddAutoPauseDialog extends BaseDialogFragment implements ViewListen
         binding.dialogAddAutoPauseTimeMinutePicker.setMinValue(1);
         binding.dialogAddAutoPauseTimeMinutePicker.setMaxValue(120);
         this.addAutoPauseViewModel.setTime(1);
-        binding.dialogAddAutoPauseTimeMinutePicker.setOnValueChangedListener((numberPicker, i, i1) ->
-                addAutoPauseViewModel.setTime(i1));
+        binding.dialogAddAutoPauseTimeMinutePicker.setOnValueChangedListener((picker, oldVal, newVal) ->
+                addAutoPauseViewModel.setTime(newVal));
         binding.dialogAddAutoPauseSaveButton.setOnClickListener(view -> {
             AnalyticsLoggerKt.getAnalytics().logEvent(AnalyticsEvent.Settings.AutoPauseList.INSTANCE.getSave());
             this.addAutoPauseViewModel.addAutoPause(binding.dialogAddAutoPauseNameEdt.getText().toString(),

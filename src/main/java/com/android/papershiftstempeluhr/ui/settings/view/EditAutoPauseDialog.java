@@ -94,8 +94,8 @@ public class EditAutoPauseDialog extends BaseDialogFragment implements ViewListe
         binding.dialogEditAutoPauseTimeMinutePicker.setValue((int) this.editAutoPauseViewModel.getTime());
         // Only changes fire this; i1 is the new value. Saving without touching the picker sends
         // the value set just above.
-        binding.dialogEditAutoPauseTimeMinutePicker.setOnValueChangedListener((numberPicker, i, i1) -> {
-            editAutoPauseViewModel.setTime(i1);
+        binding.dialogEditAutoPauseTimeMinutePicker.setOnValueChangedListener((picker, oldVal, newVal) -> {
+            editAutoPauseViewModel.setTime(newVal);
         });
 
         return dlg;

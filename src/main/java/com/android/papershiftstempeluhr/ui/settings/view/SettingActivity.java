@@ -160,7 +160,7 @@ public class SettingActivity extends BaseActivity implements ViewListener, AutoP
     }
 
     public void setupObservers() {
-        this.settingActivityViewModel.getNewVersionLiveData().observe(this, meh -> this.launchWhatsNewUrl());
+        this.settingActivityViewModel.getNewVersionLiveData().observe(this, ignored -> this.launchWhatsNewUrl());
 
         this.settingActivityViewModel.getShowUpgradeAndroidVersionDialog().observe(this, show -> DialogUtils.INSTANCE.showUpgradeAndroidVersionAlertDialog(this));
 

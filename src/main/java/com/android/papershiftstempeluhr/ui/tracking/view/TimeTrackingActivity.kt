@@ -328,7 +328,7 @@ abstract class TimeTrackingActivity : BaseActivity() {
                 it.dismiss()
             }
         }
-        val dividerDialog = Dialog(this).apply {
+        val dialog = Dialog(this).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             // Not cancelable by the user. It closes when the view model emits false or the
             // activity pauses.
@@ -342,7 +342,7 @@ abstract class TimeTrackingActivity : BaseActivity() {
             val progressBar: ProgressBar = findViewById(R.id.toast_custom_progress)
             progressBar.visibility = View.GONE
         }
-        actionDialog = dividerDialog
+        actionDialog = dialog
         actionDialog!!.show()
 
         // The view model owns the timeout. Its later false emission reaches the observer, which

@@ -53,12 +53,12 @@ fun TimeTrackingViewModel.startWorkingSession() {
                 employee,
                 startCheck
             )
-            val temp = sharedPreferencesManager.getWorkingSessionKeysList()?.toHashSet()
+            val workingSessionKeys = sharedPreferencesManager.getWorkingSessionKeysList()?.toHashSet()
             // The key is "<employee id>_<startsAt>", e.g. "42_1700000000000"; endWorkingSession
             // removes the same key, so startsAt must not change while the session runs. If no list
             // is stored yet, nothing is saved.
-            temp?.add("${employee.id}_${createdWorkingSession.startsAt}")
-            temp?.let { sharedPreferencesManager.setWorkingSessionKeysList(it) }
+            workingSessionKeys?.add("${employee.id}_${createdWorkingSession.startsAt}")
+            workingSessionKeys?.let { sharedPreferencesManager.setWorkingSessionKeysList(it) }
 
             updateEmployeeAndViewStates(
                 employee,
@@ -89,9 +89,9 @@ fun TimeTrackingViewModel.endWorkingSession(
             instance.removeTimerTask(workingSession.secureId) //REMOVE TIMER
             (employee.state as? ActivePause)?.let { instance.removeTimerTask(it.pause.secureId)} //REMOVE ALREADY INITIALIZED PAUSE TIMER
         }
-        val temp = sharedPreferencesManager.getWorkingSessionKeysList()?.toHashSet()
-        temp?.remove("${employee.id}_${workingSession.startsAt}")
-        temp?.let { sharedPreferencesManager.setWorkingSessionKeysList(it) }
+        val workingSessionKeys = sharedPreferencesManager.getWorkingSessionKeysList()?.toHashSet()
+        workingSessionKeys?.remove("${employee.id}_${workingSession.startsAt}")
+        workingSessionKeys?.let { sharedPreferencesManager.setWorkingSessionKeysList(it) }
 
         // An automatic end marks the session as both auto and limited (1); a manual end sets both
         // to 0.
@@ -310,9 +310,9 @@ private suspend fun TimeTrackingViewModel.quickEndCurrentlyRunningWorkingSession
         } //REMOVE ALREADY INITIALIZED PAUSE TIMER
     }
 
-    val temp = sharedPreferencesManager.getWorkingSessionKeysList()?.toHashSet()
-    temp?.remove("${employee.id}_${workingSession.startsAt}")
-    temp?.let { sharedPreferencesManager.setWorkingSessionKeysList(it) }
+    val workingSessionKeys = sharedPreferencesManager.getWorkingSessionKeysList()?.toHashSet()
+    workingSessionKeys?.remove("${employee.id}_${workingSession.startsAt}")
+    workingSessionKeys?.let { sharedPreferencesManager.setWorkingSessionKeysList(it) }
 
     // A quick end is always manual, so auto and limited are 0.
     workingSession.auto = 0
@@ -350,9 +350,9 @@ suspend fun TimeTrackingViewModel.quickStartNewWorkingSessionLocally(
         employee,
         startCheck
     )
-    val temp = sharedPreferencesManager.getWorkingSessionKeysList()?.toHashSet()
-    temp?.add("${employee.id}_${createdWorkingSession.startsAt}")
-    temp?.let { sharedPreferencesManager.setWorkingSessionKeysList(it) }
+    val workingSessionKeys = sharedPreferencesManager.getWorkingSessionKeysList()?.toHashSet()
+    workingSessionKeys?.add("${employee.id}_${createdWorkingSession.startsAt}")
+    workingSessionKeys?.let { sharedPreferencesManager.setWorkingSessionKeysList(it) }
 
     updateEmployeeAndViewStates(
         employee,

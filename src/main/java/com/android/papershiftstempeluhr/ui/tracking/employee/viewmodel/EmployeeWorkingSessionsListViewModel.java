@@ -941,10 +941,10 @@ public class EmployeeWorkingSessionsListViewModel extends BaseViewModel {
         double bruttoHours = ((bruttoMilliseconds / (1000 * 60 * 60)) % 24);
         double brutto = bruttoHours + (bruttoMinutes / 60);
 
-        double breadMinutes = ((breakMilliseconds / (1000 * 60)) % 60);
-        double breadHour = ((breakMilliseconds / (1000 * 60 * 60)) % 24);
-        double breadd = breadHour + (breadMinutes / 60);
-        double nettoTime = brutto - breadd;
+        double breakMinutes = ((breakMilliseconds / (1000 * 60)) % 60);
+        double breakHours = ((breakMilliseconds / (1000 * 60 * 60)) % 24);
+        double breakTime = breakHours + (breakMinutes / 60);
+        double nettoTime = brutto - breakTime;
 
         return String.format(Locale.US, "%.2f", nettoTime)  + " h";
     }

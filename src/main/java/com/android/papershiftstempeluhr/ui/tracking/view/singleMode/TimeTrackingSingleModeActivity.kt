@@ -64,7 +64,7 @@ class TimeTrackingSingleModeActivity : TimeTrackingActivity() {
      * True below API 29, where Handler.hasCallbacks is unavailable, so the quotes task is tracked
      * by a marker message with what == 0.
      */
-    private val androidVersionLessThanPie = android.os.Build.VERSION.SDK_INT < 29
+    private val isBelowAndroidQ = android.os.Build.VERSION.SDK_INT < 29
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -695,7 +695,7 @@ class TimeTrackingSingleModeActivity : TimeTrackingActivity() {
     private val quotesHandler = Handler(Looper.getMainLooper())
     private val quotesRunnable: Runnable = object : Runnable {
         override fun run() {
-            if (androidVersionLessThanPie) {
+            if (isBelowAndroidQ) {
                 // Marker message so isQuotesTaskRunning can detect the task below API 29;
                 // stopQuotesTask removes it.
                 quotesHandler.sendEmptyMessage(0)
@@ -749,7 +749,7 @@ class TimeTrackingSingleModeActivity : TimeTrackingActivity() {
         quotesHandler.removeCallbacks(quotesRunnable)
         // The marker message is removed too, or isQuotesTaskRunning could still report a running
         // task.
-        if (androidVersionLessThanPie) {
+        if (isBelowAndroidQ) {
             quotesHandler.removeMessages(0)
         }
     }
