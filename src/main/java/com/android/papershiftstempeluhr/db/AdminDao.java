@@ -25,7 +25,7 @@ public interface AdminDao {
   Observable<Admin> pinExists(final String pin);
 
   Observable<Long> createAdmin(final String username);
-  Observable<Long> createAdminFromCloud(String name, String email, Integer psid, Session ss, Subscription subscription, final long enterprisePsid, final long locationPsid);
+  Observable<Long> createAdminFromCloud(String name, String email, Integer psid, Session session, Subscription subscription, final long enterprisePsid, final long locationPsid);
   Observable<Integer> updateAdmin(final Admin admin);
   Observable<Long> createAdminFromCloud(final Admin admin);
   /**

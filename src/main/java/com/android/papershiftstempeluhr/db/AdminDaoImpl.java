@@ -211,8 +211,8 @@ public Observable<Long> createAdminFromCloud(final Admin admin) {
     .build());
 }
   @Override
-  public Observable<Long> createAdminFromCloud(String name, String email, Integer psid, Session ss, Subscription subscription, final long enterprisePsid, final long locationPsid) {
-    // psid and ss must not be null: psid.intValue() and ss.getSessionKey() are called without
+  public Observable<Long> createAdminFromCloud(String name, String email, Integer psid, Session session, Subscription subscription, final long enterprisePsid, final long locationPsid) {
+    // psid and session must not be null: psid.intValue() and session.getSessionKey() are called without
     // checks.
     return insert("admin", AdminMapper.contentValues()
       .psid(psid.intValue())
@@ -223,7 +223,7 @@ public Observable<Long> createAdminFromCloud(final Admin admin) {
       .createdAt(System.currentTimeMillis())
       .updatedAt(System.currentTimeMillis())
       .lastSyncedAtAsNull()
-      .sessionKey(ss.getSessionKey())
+      .sessionKey(session.getSessionKey())
       .build());
   }
 

@@ -133,12 +133,12 @@ public class SyncServicesViewModel extends BaseViewModel {
     /**
      * Not cancellable, so the user cannot close it while the request is running.
      */
-    private ProgressDialog showProgressDialog(Context context, String Body_Text) {
+    private ProgressDialog showProgressDialog(Context context, String message) {
         ProgressDialog dialog;
 
         dialog = new ProgressDialog(context);
         dialog.setCancelable(false);
-        dialog.setMessage(Body_Text);
+        dialog.setMessage(message);
         dialog.show();
         return dialog;
     }

@@ -40,11 +40,10 @@ public class GeneralMethods {
     /**
      * The dialog is shown before it is returned, and the caller is responsible for dismissing it.
      */
-    public static ProgressDialog showProgressDialog(Context context, String Body_text, boolean IS_CANCELABLE) {
-        ProgressDialog progressDialog = null;
-        progressDialog = new ProgressDialog(context);
-        progressDialog.setCancelable(IS_CANCELABLE);
-        progressDialog.setMessage(Body_text);
+    public static ProgressDialog showProgressDialog(Context context, String message, boolean cancelable) {
+        ProgressDialog progressDialog = new ProgressDialog(context);
+        progressDialog.setCancelable(cancelable);
+        progressDialog.setMessage(message);
         progressDialog.show();
         return progressDialog;
     }

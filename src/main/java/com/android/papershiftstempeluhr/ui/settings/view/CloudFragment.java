@@ -257,12 +257,12 @@ public class CloudFragment extends Fragment implements SharedPreferences.OnShare
      * An empty label leaves that button out. Since the dialog is not cancelable, it must get at
      * least one label.
      */
-    private void showAlertDialog(Context context, String body, String positive_text, String negative_text, DialogInterface.OnClickListener YesListener, DialogInterface.OnClickListener NoListener) {
+    private void showAlertDialog(Context context, String body, String positiveText, String negativeText, DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setCancelable(false).setMessage(body);
-        if (!positive_text.isEmpty())
-            builder.setPositiveButton(positive_text, YesListener);
-        if (!negative_text.isEmpty())
-            builder.setNegativeButton(negative_text, NoListener);
+        if (!positiveText.isEmpty())
+            builder.setPositiveButton(positiveText, positiveListener);
+        if (!negativeText.isEmpty())
+            builder.setNegativeButton(negativeText, negativeListener);
         builder.create().show();
     }
 
