@@ -154,9 +154,9 @@ class LoginFragment : Fragment() {
         bus.register(this)
 
         val logo = view.findViewById<ImageView>(R.id.login_fragment_logo)
-        val animation1 = AlphaAnimation(0.0f, 2.0f).apply { setInterpolator(DecelerateInterpolator()) }
-        animation1.setDuration(FADE_IN_DURATION.toLong(DurationUnit.MILLISECONDS))
-        val animationSet = AnimationSet(false).apply { addAnimation(animation1)}
+        val fadeIn = AlphaAnimation(0.0f, 2.0f).apply { setInterpolator(DecelerateInterpolator()) }
+        fadeIn.setDuration(FADE_IN_DURATION.toLong(DurationUnit.MILLISECONDS))
+        val animationSet = AnimationSet(false).apply { addAnimation(fadeIn)}
         logo.setAnimation(animationSet)
         initializeChangeUrlButton()
 

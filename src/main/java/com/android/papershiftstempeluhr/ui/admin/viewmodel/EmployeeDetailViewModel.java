@@ -571,8 +571,8 @@ public class EmployeeDetailViewModel extends BaseViewModel {
                     return Observable.just(updatedWSList);
                 })
                 .flatMap(workingSessionsFromCloud -> {
-                    ArrayList<WorkingSession> currentWorkingSessionFromLocal1 = new ArrayList<>(currentWorkingSessionFromLocal);
-                    for (WorkingSession currentLocalWorkingSession : currentWorkingSessionFromLocal1) {
+                    ArrayList<WorkingSession> localSessionsCopy = new ArrayList<>(currentWorkingSessionFromLocal);
+                    for (WorkingSession currentLocalWorkingSession : localSessionsCopy) {
                         if (currentLocalWorkingSession.getPsId() != 0 && isAlreadyInLocalWorkingSessions(currentLocalWorkingSession.getPsId(), workingSessionsFromCloud)) {
                             currentLocalWorkingSession.setSynced(2);
                             workingSessionDao.updateWorkingSessionSyncedStatus(currentLocalWorkingSession);

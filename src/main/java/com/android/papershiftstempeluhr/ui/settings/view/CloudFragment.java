@@ -220,9 +220,9 @@ public class CloudFragment extends Fragment implements SharedPreferences.OnShare
             }
 
             @Override
-            public void onNext(List<WorkingSession> workingSessions1) {
-                if (!workingSessions1.isEmpty()) {
-                    handleOfflineData(workingSessions1);
+            public void onNext(List<WorkingSession> offlineSessions) {
+                if (!offlineSessions.isEmpty()) {
+                    handleOfflineData(offlineSessions);
                 } else {
                     clearData();
                 }
@@ -234,19 +234,19 @@ public class CloudFragment extends Fragment implements SharedPreferences.OnShare
      * The dialog cannot be cancelled, so the user must choose. Send keeps the list for
      * getEmailData. Delete removes every session, then resets.
      */
-    private void handleOfflineData(final List<WorkingSession> workingSessions1) {
-        if (!workingSessions1.isEmpty()) {
+    private void handleOfflineData(final List<WorkingSession> offlineSessions) {
+        if (!offlineSessions.isEmpty()) {
             showAlertDialog(getActivity(), getString(R.string.unsynced_offline_data), ClockApp.getContext().getString(R.string.send), ClockApp.getContext().getString(R.string.delete),
                     (dialog, which) -> {
-                        offlineWorkingSessions = workingSessions1;
+                        offlineWorkingSessions = offlineSessions;
                         buildEmailDialog();
                     },
                     (dialog, which) -> {
                         // Breaks and notes are removed before the session row they belong to.
-                        for (int i = 0; i < workingSessions1.size(); i++) {
-                            breakDao.deleteAllBreaksFromWS(workingSessions1.get(i));
-                            noteDao.deleteNoteFromWorkingSession(workingSessions1.get(i));
-                            workingSessionDao.deleteWorkingSessionWithId(workingSessions1.get(i));
+                        for (int i = 0; i < offlineSessions.size(); i++) {
+                            breakDao.deleteAllBreaksFromWS(offlineSessions.get(i));
+                            noteDao.deleteNoteFromWorkingSession(offlineSessions.get(i));
+                            workingSessionDao.deleteWorkingSessionWithId(offlineSessions.get(i));
                         }
                         clearData();
                     });

@@ -506,18 +506,18 @@ public class SettingTagsListFragment extends BaseFragment implements TaggingList
             // adapter), the action id and the trimmed note.
             if (sharedPreferencesManager.isAdmin()) {
                 if (taggingListDialogAdapter == null) {
-                    Intent returnIntent1 = new Intent();
-                    returnIntent1.putExtra("tagsList", changeListToString(new ArrayList<>()));
-                    returnIntent1.putExtra("action", actionID).putExtra("note", noteEditText
+                    Intent returnIntent = new Intent();
+                    returnIntent.putExtra("tagsList", changeListToString(new ArrayList<>()));
+                    returnIntent.putExtra("action", actionID).putExtra("note", noteEditText
                             .getText().toString().trim());
-                    getActivity().setResult(Activity.RESULT_OK, returnIntent1);
+                    getActivity().setResult(Activity.RESULT_OK, returnIntent);
                 } else {
-                    Intent returnIntent1 = new Intent();
-                    returnIntent1.putExtra("tagsList", changeListToString(taggingListDialogAdapter
+                    Intent returnIntent = new Intent();
+                    returnIntent.putExtra("tagsList", changeListToString(taggingListDialogAdapter
                             .getSelectedTags()));
-                    returnIntent1.putExtra("action", actionID).putExtra("note", noteEditText
+                    returnIntent.putExtra("action", actionID).putExtra("note", noteEditText
                             .getText().toString().trim());
-                    getActivity().setResult(Activity.RESULT_OK, returnIntent1);
+                    getActivity().setResult(Activity.RESULT_OK, returnIntent);
                 }
             } else {
                 Intent returnIntent = new Intent();

@@ -245,7 +245,7 @@ public class EmployeeWorkingSessionsListViewModel extends BaseViewModel {
             workingSessionDao.getWorkingSessionByDatesAndEmployeeIdAndLocationPsid(employee.getId(),
                 locationId, startDateMillis, endDateMillis)
                 .first()
-                .flatMap(workingSessions1 -> Observable.from(workingSessions1))
+                .flatMap(storedSessions -> Observable.from(storedSessions))
                 .toSortedList((workingSession, workingSession2) -> Long.compare(workingSession2.getStartsAt(), workingSession.getStartsAt()))
                 .compose(schedulersTransformer)
                 .subscribe(new Subscriber<List<WorkingSession>>() {
@@ -470,7 +470,7 @@ public class EmployeeWorkingSessionsListViewModel extends BaseViewModel {
      * returned row id. When availableWorkingSessionKey reports true, the session, its breaks and
      * notes are skipped.
      */
-    private Observable<List<Long>> saveWorkingSessionsAndReturnFiltredWorkingSessions(List<WorkingSession> workingSessions1) {
+    private Observable<List<Long>> saveWorkingSessionsAndReturnFiltredWorkingSessions(List<WorkingSession> cloudWorkingSessions) {
 
         sharedPreferencesManager.loadCurrentLocationPsid();
 
@@ -480,7 +480,7 @@ public class EmployeeWorkingSessionsListViewModel extends BaseViewModel {
         final WorkingSession[] workingSession = new WorkingSession[1];
         final long[] workingSessionId = new long[1];
 
-        return Observable.from(workingSessions1)
+        return Observable.from(cloudWorkingSessions)
             .flatMap(workingSession1 -> {
                 workingSession[0] = workingSession1;
                 workingSession1.setEmployeeId(employee.getId());
