@@ -51,7 +51,7 @@ public class SharedPreferencesManager {
     private static final String ENTERPRISE_PSID = "enterprise_id";
     private static final String ENTERPRISE_NAME = "enterprise_name";
 
-    private static final String CURRENT_WORIKING_SESSION = "current_working_session";
+    private static final String CURRENT_WORKING_SESSION = "current_working_session";
     private static final String CURRENT_BREAK = "current_break";
 
     public static final String LOCATION_NAME = "location_name";
@@ -952,16 +952,16 @@ public class SharedPreferencesManager {
     /**
      * Save in SharedPrefs the current ws of the currrent empoyee
      *
-     * @param WS: Current working session
+     * @param workingSession: Current working session
      */
 
-    public void saveCurrentWorkingSession(WorkingSession WS) {
+    public void saveCurrentWorkingSession(WorkingSession workingSession) {
         // Plain Gson writes every non-transient field, unlike the employee and admin paths. The
         // reader below must keep using plain Gson so both sides agree on the shape.
         Gson gson = new Gson();
-        String json = gson.toJson(WS);
+        String json = gson.toJson(workingSession);
 
-        prefs.edit().putString(CURRENT_WORIKING_SESSION, json).apply();
+        prefs.edit().putString(CURRENT_WORKING_SESSION, json).apply();
     }
 
     /**
@@ -976,7 +976,7 @@ public class SharedPreferencesManager {
         }.getType();
 
         // Returns null when no session was ever saved, because of the "" fallback.
-        WorkingSession ses = gson.fromJson(prefs.getString(CURRENT_WORIKING_SESSION, ""), type);
+        WorkingSession ses = gson.fromJson(prefs.getString(CURRENT_WORKING_SESSION, ""), type);
 
         return ses;
     }
@@ -984,12 +984,12 @@ public class SharedPreferencesManager {
     /**
      * Save in SharedPrefs the current break
      *
-     * @param break_break
+     * @param currentBreak
      */
 
-    public void saveCurrentBreak(Break break_break) {
+    public void saveCurrentBreak(Break currentBreak) {
         Gson gson = new Gson();
-        String json = gson.toJson(break_break);
+        String json = gson.toJson(currentBreak);
 
         prefs.edit().putString(CURRENT_BREAK, json).apply();
     }

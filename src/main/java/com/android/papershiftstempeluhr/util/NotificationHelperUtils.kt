@@ -120,12 +120,12 @@ class NotificationHelperUtils(base: Context?) : ContextWrapper(base) {
 
     fun playNotificationSound() {
         try {
-            val notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val r = RingtoneManager.getRingtone(
+            val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+            val ringtone = RingtoneManager.getRingtone(
                 this,
-                notification
+                soundUri
             )
-            r.play()
+            ringtone.play()
         } catch (e: IOException) {
             e.printStackTrace()
         }
