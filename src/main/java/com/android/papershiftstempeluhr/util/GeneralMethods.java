@@ -61,9 +61,9 @@ public class GeneralMethods {
             if (num >= 1632 && num <= 1641) {
                 // 1632 - 48 = 1584, so '٣' (1635) becomes 51, which is '3'.
                 num -= (1632 - 48);
-                englishNumbers += String.valueOf((char) num);
+                englishNumbers += String.valueOf(num);
             } else {
-                englishNumbers += String.valueOf((char) num);
+                englishNumbers += String.valueOf(num);
             }
         }
         return englishNumbers;

@@ -37,7 +37,7 @@ class SettingActivityViewModel(application: Application) : BaseViewModel(applica
         }
 
     init {
-        (application as ClockApp).appComponent.inject(this as BaseViewModel)
+        (application as ClockApp).appComponent.inject(this)
 
         appVersion = Constants.versionInfo
     }

@@ -331,7 +331,7 @@ abstract class TimeTrackingViewModel(application: Application) : BaseViewModel(a
         val pauseEndTime = if (pause.ends == 0L) DateTime.now().millis else pause.ends
         val elapsedTime = pauseEndTime - pause.starts
         actionDialogMessage =
-            ((getApplication<Application>() as ClockApp).getString(R.string.end_break_message)
+            (getApplication<Application>().getString(R.string.end_break_message)
                     + timeService.getMinutesFromTimeString(elapsedTime))
         withContext(Dispatchers.Main) { showActionDialogSingleLiveEvent.value = true }
     }
@@ -360,15 +360,15 @@ abstract class TimeTrackingViewModel(application: Application) : BaseViewModel(a
         val breakTimeHours = timeService.getHoursString(breakTimeInMillis)
 
         actionDialogMessage =
-            ((getApplication<Application>() as ClockApp).getString(R.string.start_time_message)
+            (getApplication<Application>().getString(R.string.start_time_message)
                     + " " + startTimeHours + " \n"
-                    + (getApplication<Application>() as ClockApp).getString(R.string.end_time_message)
+                    + getApplication<Application>().getString(R.string.end_time_message)
                     + " " + endTimeHours
                     + " \n"
-                    + (getApplication<Application>() as ClockApp).getString(R.string.break_time_message)
+                    + getApplication<Application>().getString(R.string.break_time_message)
                     + " " + breakTimeHours
                     + " \n"
-                    + (getApplication<Application>() as ClockApp).getString(R.string.net_time_message)
+                    + getApplication<Application>().getString(R.string.net_time_message)
                     + " " + actualHoursString)
 
         withContext(Dispatchers.Main) { showActionDialogSingleLiveEvent.value = true }
