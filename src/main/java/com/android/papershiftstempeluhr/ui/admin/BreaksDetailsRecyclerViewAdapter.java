@@ -288,18 +288,18 @@ public class BreaksDetailsRecyclerViewAdapter extends RecyclerView.Adapter<Break
 
         ViewHolder(View itemLayoutView) {
             super(itemLayoutView);
-            startDate = (TextView) itemLayoutView.findViewById(R.id.breaks_details_list_item_start_date);
-            startTime = (TextView) itemLayoutView.findViewById(R.id.breaks_details_list_item_start_time);
-            endDate = (TextView) itemLayoutView.findViewById(R.id.breaks_details_list_item_end_date);
-            endTime = (TextView) itemLayoutView.findViewById(R.id.breaks_details_list_item_end_time);
+            startDate = itemLayoutView.findViewById(R.id.breaks_details_list_item_start_date);
+            startTime = itemLayoutView.findViewById(R.id.breaks_details_list_item_start_time);
+            endDate = itemLayoutView.findViewById(R.id.breaks_details_list_item_end_date);
+            endTime = itemLayoutView.findViewById(R.id.breaks_details_list_item_end_time);
             // Header, delete and breaksTotal exist only in the edit layout. totalTv exists only in
             // the others, and the unused fields stay null.
             if (inEditScreen) {
-                header = (TextView) itemLayoutView.findViewById(R.id.item_header_name);
-                delete = (ImageView) itemLayoutView.findViewById(R.id.delete_break);
-                breaksTotal = (TextView) itemLayoutView.findViewById(R.id.break_total_time);
+                header = itemLayoutView.findViewById(R.id.item_header_name);
+                delete = itemLayoutView.findViewById(R.id.delete_break);
+                breaksTotal = itemLayoutView.findViewById(R.id.break_total_time);
             } else {
-                totalTv = (TextView) itemLayoutView.findViewById(R.id.breaks_details_list_item_total_time);
+                totalTv = itemLayoutView.findViewById(R.id.breaks_details_list_item_total_time);
             }
         }
     }

@@ -58,7 +58,7 @@ public class EmployeeSyncDialogAdapter extends RecyclerView.Adapter {
         public EmployeeViewHolder(View view) {
             super(view);
 
-            this.employeeTextView = (TextView) view.findViewById(R.id.employee_new_sync_item_name_text_view);
+            this.employeeTextView = view.findViewById(R.id.employee_new_sync_item_name_text_view);
         }
     }
 }

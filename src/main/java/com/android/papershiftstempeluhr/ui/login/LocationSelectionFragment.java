@@ -70,7 +70,7 @@ public class LocationSelectionFragment extends Fragment {
 	}
 
 	private void setupRecyclerView(View view, final List<Location> locations) {
-		RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.location_selection_fragment_recyclerView);
+		RecyclerView recyclerView = view.findViewById(R.id.location_selection_fragment_recyclerView);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
 		LocationsAdpater adpater = new LocationsAdpater(locations);

@@ -644,14 +644,14 @@ public class SettingsGeneralFragment extends BaseFragment implements ViewListene
             LayoutInflater toastInflater = LayoutInflater.from(requireContext());
             @SuppressLint("InflateParams") View view = toastInflater.inflate(R.layout.toast_custom, (ViewGroup) getActivity().findViewById(R.id.relativeLayout1));
 
-            toastMessage = (TextView) view.findViewById(R.id.toast_custom_text);
+            toastMessage = view.findViewById(R.id.toast_custom_text);
 
             toast = new Toast(getContext());
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setView(view);
 
-            toastRootLayout = (RelativeLayout) view.findViewById(R.id.relativeLayout1);
-            toastIcon = (ImageView) view.findViewById(R.id.toast_custom_icon);
+            toastRootLayout = view.findViewById(R.id.relativeLayout1);
+            toastIcon = view.findViewById(R.id.toast_custom_icon);
 
 
             if (validateInput()) {
@@ -734,7 +734,7 @@ public class SettingsGeneralFragment extends BaseFragment implements ViewListene
             Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "Länge der Zeitspanne muss größer 0 sein", Snackbar.LENGTH_LONG);
             View view = snackbar.getView();
             view.setBackgroundColor(getResources().getColor(R.color.bpRed));
-            TextView textView = (TextView) view.findViewById(R.id.snackbar_text);
+            TextView textView = view.findViewById(R.id.snackbar_text);
             textView.setGravity(Gravity.CENTER_HORIZONTAL);
             snackbar.show();
         } else {

@@ -66,7 +66,7 @@ public class SettingsListFragment extends Fragment implements ViewListener {
     // Paired with unregister in onDestroyView, so each created view registers exactly once.
     bus.register(this);
 
-    recyclerView = (RecyclerView) view.findViewById(R.id.settings_list_fragment_recyclerview);
+    recyclerView = view.findViewById(R.id.settings_list_fragment_recyclerview);
     // Portrait uses CustomGridLayoutManager with 8, the same count as the entries below. Landscape
     // uses a plain vertical list.
     if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {

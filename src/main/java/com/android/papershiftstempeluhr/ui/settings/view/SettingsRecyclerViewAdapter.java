@@ -36,7 +36,7 @@ public class SettingsRecyclerViewAdapter
 
     public ViewHolder(View itemLayoutView) {
       super(itemLayoutView);
-      txtViewTitle = (TextView) itemLayoutView.findViewById(R.id.settings_list_item_title);
+      txtViewTitle = itemLayoutView.findViewById(R.id.settings_list_item_title);
       imgViewIconSelected = (ImageView) itemLayoutView
           .findViewById(R.id.settings_list_item_icon_selected);
       // Used only to reach Resources for the title colours.

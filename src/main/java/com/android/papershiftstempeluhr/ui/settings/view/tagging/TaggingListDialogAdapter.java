@@ -81,8 +81,8 @@ public class TaggingListDialogAdapter extends RecyclerView.Adapter<TaggingListDi
 
         public LocationTagViewHolder(View v) {
             super(v);
-            title = (TextView) v.findViewById(R.id.tagging_list_item_title);
-            checkBox = (AppCompatCheckBox) v.findViewById(R.id.tagging_list_item_checked);
+            title = v.findViewById(R.id.tagging_list_item_title);
+            checkBox = v.findViewById(R.id.tagging_list_item_checked);
             itemParentLayout = v.findViewById(R.id.tagging_list_select_item_constraint_layout);
         }
     }
