@@ -913,9 +913,7 @@ public class SharedPreferencesManager {
 
         // An absent key yields "", and Gson returns null for empty input, so callers must handle a
         // null employee. Stored text that is not valid JSON makes Gson throw instead.
-        Employee current_employee = gson.fromJson(prefs.getString(CURRENT_EMPLOYEE, ""), type);
-
-        return current_employee;
+        return gson.fromJson(prefs.getString(CURRENT_EMPLOYEE, ""), type);
     }
 
     /**
@@ -944,9 +942,7 @@ public class SharedPreferencesManager {
 
         // Reads CURRENT_ADMIN with the @Expose-only setup used by saveCurrentAdmin. The result is
         // null when nothing has been saved.
-        Employee current_employee = gson.fromJson(prefs.getString(CURRENT_ADMIN, ""), type);
-
-        return current_employee;
+        return gson.fromJson(prefs.getString(CURRENT_ADMIN, ""), type);
     }
 
     /**
@@ -976,9 +972,7 @@ public class SharedPreferencesManager {
         }.getType();
 
         // Returns null when no session was ever saved, because of the "" fallback.
-        WorkingSession ses = gson.fromJson(prefs.getString(CURRENT_WORKING_SESSION, ""), type);
-
-        return ses;
+        return gson.fromJson(prefs.getString(CURRENT_WORKING_SESSION, ""), type);
     }
 
     /**
@@ -1006,9 +1000,7 @@ public class SharedPreferencesManager {
         }.getType();
 
         // Same null-on-absent rule as the working session: no saved break gives null.
-        Break ses = gson.fromJson(prefs.getString(CURRENT_BREAK, ""), type);
-
-        return ses;
+        return gson.fromJson(prefs.getString(CURRENT_BREAK, ""), type);
     }
 
 

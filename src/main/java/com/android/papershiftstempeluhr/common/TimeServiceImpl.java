@@ -309,9 +309,7 @@ public class TimeServiceImpl implements TimeService {
         // Joda parses ISO-8601. A string without an offset is read in the default zone, and a
         // malformed one throws IllegalArgumentException.
         DateTime dateTime = new DateTime(dateString);
-        long millies = dateTime.getMillis();
-
-        return millies;
+        return dateTime.getMillis();
     }
 
     @Override
@@ -343,9 +341,7 @@ public class TimeServiceImpl implements TimeService {
     @Override
     public long getMillisForDateStringWithoutTimeZone(String dateString) {
         DateTime dateTime = new DateTime(dateString);
-        long millies = dateTime.getMillis();
-
-        return millies;
+        return dateTime.getMillis();
     }
 
     @Override

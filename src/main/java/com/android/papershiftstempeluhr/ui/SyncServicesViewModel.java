@@ -158,8 +158,7 @@ public class SyncServicesViewModel extends BaseViewModel {
         long min = (brutto / (60 * 1000) % 60);
         long hour = (brutto / (60 * 60 * 1000) % 24);
         double bruttoTime = hour + (min / 60.0);
-        String tmpStr = String.format(Locale.US, "%.2f", bruttoTime) + " h ";
-        return tmpStr;
+        return String.format(Locale.US, "%.2f", bruttoTime) + " h ";
     }
 
     /**
@@ -174,8 +173,7 @@ public class SyncServicesViewModel extends BaseViewModel {
         long hourPause = (pauses / (60 * 60 * 1000) % 24);
         double pauseTime = hourPause + (minPause / 60.0d);
         double nettoTime = bruttoTime - pauseTime;
-        String formattedNetto = String.format(Locale.US, "%.2f", nettoTime) + " h";
-        return formattedNetto;
+        return String.format(Locale.US, "%.2f", nettoTime) + " h";
     }
 
     private String getWorkingSessionDate(long millisecond) {

@@ -53,9 +53,7 @@ public class SettingsRecyclerViewAdapter
     View settingView = LayoutInflater.from(parent.getContext())
         .inflate(R.layout.settings_list_item_layout, parent, false);
 
-    ViewHolder vh = new ViewHolder(settingView);
-
-    return vh;
+    return new ViewHolder(settingView);
   }
 
   // Replace the contents of a view (invoked by the layout manager)
