@@ -51,7 +51,7 @@ public class SharedPreferencesManager {
     private static final String ENTERPRISE_PSID = "enterprise_id";
     private static final String ENTERPRISE_NAME = "enterprise_name";
 
-    private static final String CURRENT_WORIKING_SESSION = "current_working_session";
+    private static final String CURRENT_WORKING_SESSION = "current_working_session";
     private static final String CURRENT_BREAK = "current_break";
 
     public static final String LOCATION_NAME = "location_name";
@@ -165,8 +165,8 @@ public class SharedPreferencesManager {
      * other constructor, even when it is the same object. The two files share no values, so a key
      * written through one instance is invisible to an instance built the other way.
      */
-    public SharedPreferencesManager(Application stx) {
-        prefs = PreferenceManager.getDefaultSharedPreferences(stx);
+    public SharedPreferencesManager(Application application) {
+        prefs = PreferenceManager.getDefaultSharedPreferences(application);
     }
 
     /**
@@ -913,9 +913,7 @@ public class SharedPreferencesManager {
 
         // An absent key yields "", and Gson returns null for empty input, so callers must handle a
         // null employee. Stored text that is not valid JSON makes Gson throw instead.
-        Employee current_employee = gson.fromJson(prefs.getString(CURRENT_EMPLOYEE, ""), type);
-
-        return current_employee;
+        return gson.fromJson(prefs.getString(CURRENT_EMPLOYEE, ""), type);
     }
 
     /**
@@ -944,24 +942,22 @@ public class SharedPreferencesManager {
 
         // Reads CURRENT_ADMIN with the @Expose-only setup used by saveCurrentAdmin. The result is
         // null when nothing has been saved.
-        Employee current_employee = gson.fromJson(prefs.getString(CURRENT_ADMIN, ""), type);
-
-        return current_employee;
+        return gson.fromJson(prefs.getString(CURRENT_ADMIN, ""), type);
     }
 
     /**
      * Save in SharedPrefs the current ws of the currrent empoyee
      *
-     * @param WS: Current working session
+     * @param workingSession: Current working session
      */
 
-    public void saveCurrentWorkingSession(WorkingSession WS) {
+    public void saveCurrentWorkingSession(WorkingSession workingSession) {
         // Plain Gson writes every non-transient field, unlike the employee and admin paths. The
         // reader below must keep using plain Gson so both sides agree on the shape.
         Gson gson = new Gson();
-        String json = gson.toJson(WS);
+        String json = gson.toJson(workingSession);
 
-        prefs.edit().putString(CURRENT_WORIKING_SESSION, json).apply();
+        prefs.edit().putString(CURRENT_WORKING_SESSION, json).apply();
     }
 
     /**
@@ -976,20 +972,18 @@ public class SharedPreferencesManager {
         }.getType();
 
         // Returns null when no session was ever saved, because of the "" fallback.
-        WorkingSession ses = gson.fromJson(prefs.getString(CURRENT_WORIKING_SESSION, ""), type);
-
-        return ses;
+        return gson.fromJson(prefs.getString(CURRENT_WORKING_SESSION, ""), type);
     }
 
     /**
      * Save in SharedPrefs the current break
      *
-     * @param break_break
+     * @param currentBreak
      */
 
-    public void saveCurrentBreak(Break break_break) {
+    public void saveCurrentBreak(Break currentBreak) {
         Gson gson = new Gson();
-        String json = gson.toJson(break_break);
+        String json = gson.toJson(currentBreak);
 
         prefs.edit().putString(CURRENT_BREAK, json).apply();
     }
@@ -1006,9 +1000,7 @@ public class SharedPreferencesManager {
         }.getType();
 
         // Same null-on-absent rule as the working session: no saved break gives null.
-        Break ses = gson.fromJson(prefs.getString(CURRENT_BREAK, ""), type);
-
-        return ses;
+        return gson.fromJson(prefs.getString(CURRENT_BREAK, ""), type);
     }
 
 

@@ -40,11 +40,10 @@ public class GeneralMethods {
     /**
      * The dialog is shown before it is returned, and the caller is responsible for dismissing it.
      */
-    public static ProgressDialog showProgressDialog(Context context, String Body_text, boolean IS_CANCELABLE) {
-        ProgressDialog progressDialog = null;
-        progressDialog = new ProgressDialog(context);
-        progressDialog.setCancelable(IS_CANCELABLE);
-        progressDialog.setMessage(Body_text);
+    public static ProgressDialog showProgressDialog(Context context, String message, boolean cancelable) {
+        ProgressDialog progressDialog = new ProgressDialog(context);
+        progressDialog.setCancelable(cancelable);
+        progressDialog.setMessage(message);
         progressDialog.show();
         return progressDialog;
     }
@@ -62,9 +61,9 @@ public class GeneralMethods {
             if (num >= 1632 && num <= 1641) {
                 // 1632 - 48 = 1584, so '٣' (1635) becomes 51, which is '3'.
                 num -= (1632 - 48);
-                englishNumbers += String.valueOf((char) num);
+                englishNumbers += String.valueOf(num);
             } else {
-                englishNumbers += String.valueOf((char) num);
+                englishNumbers += String.valueOf(num);
             }
         }
         return englishNumbers;

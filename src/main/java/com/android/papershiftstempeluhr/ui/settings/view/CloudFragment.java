@@ -64,7 +64,7 @@ public class CloudFragment extends Fragment implements SharedPreferences.OnShare
 
     private static final String LOGIN_DIALOG_TAG = "login_dialog_tag";
 
-    private Unbinder butterrknife;
+    private Unbinder unbinder;
 
     @BindView(R.id.cloud_fragment_connect_button)
     Button connectButton;
@@ -109,7 +109,7 @@ public class CloudFragment extends Fragment implements SharedPreferences.OnShare
         View rootView = inflater.inflate(R.layout.cloud_fragment_layout, container, false);
         // The unbinder is kept so onDestroyView can clear the view fields. Binding must happen
         // before any view field is used.
-        butterrknife = ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         progressGenerator = new ProgressGenerator(this);
 
@@ -220,9 +220,9 @@ public class CloudFragment extends Fragment implements SharedPreferences.OnShare
             }
 
             @Override
-            public void onNext(List<WorkingSession> workingSessions1) {
-                if (!workingSessions1.isEmpty()) {
-                    handleOfflineData(workingSessions1);
+            public void onNext(List<WorkingSession> offlineSessions) {
+                if (!offlineSessions.isEmpty()) {
+                    handleOfflineData(offlineSessions);
                 } else {
                     clearData();
                 }
@@ -234,19 +234,19 @@ public class CloudFragment extends Fragment implements SharedPreferences.OnShare
      * The dialog cannot be cancelled, so the user must choose. Send keeps the list for
      * getEmailData. Delete removes every session, then resets.
      */
-    private void handleOfflineData(final List<WorkingSession> workingSessions1) {
-        if (!workingSessions1.isEmpty()) {
+    private void handleOfflineData(final List<WorkingSession> offlineSessions) {
+        if (!offlineSessions.isEmpty()) {
             showAlertDialog(getActivity(), getString(R.string.unsynced_offline_data), ClockApp.getContext().getString(R.string.send), ClockApp.getContext().getString(R.string.delete),
                     (dialog, which) -> {
-                        offlineWorkingSessions = workingSessions1;
+                        offlineWorkingSessions = offlineSessions;
                         buildEmailDialog();
                     },
                     (dialog, which) -> {
                         // Breaks and notes are removed before the session row they belong to.
-                        for (int i = 0; i < workingSessions1.size(); i++) {
-                            breakDao.deleteAllBreaksFromWS(workingSessions1.get(i));
-                            noteDao.deleteNoteFromWorkingSession(workingSessions1.get(i));
-                            workingSessionDao.deleteWorkingSessionWithId(workingSessions1.get(i));
+                        for (int i = 0; i < offlineSessions.size(); i++) {
+                            breakDao.deleteAllBreaksFromWS(offlineSessions.get(i));
+                            noteDao.deleteNoteFromWorkingSession(offlineSessions.get(i));
+                            workingSessionDao.deleteWorkingSessionWithId(offlineSessions.get(i));
                         }
                         clearData();
                     });
@@ -257,12 +257,12 @@ public class CloudFragment extends Fragment implements SharedPreferences.OnShare
      * An empty label leaves that button out. Since the dialog is not cancelable, it must get at
      * least one label.
      */
-    private void showAlertDialog(Context context, String body, String positive_text, String negative_text, DialogInterface.OnClickListener YesListener, DialogInterface.OnClickListener NoListener) {
+    private void showAlertDialog(Context context, String body, String positiveText, String negativeText, DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setCancelable(false).setMessage(body);
-        if (!positive_text.isEmpty())
-            builder.setPositiveButton(positive_text, YesListener);
-        if (!negative_text.isEmpty())
-            builder.setNegativeButton(negative_text, NoListener);
+        if (!positiveText.isEmpty())
+            builder.setPositiveButton(positiveText, positiveListener);
+        if (!negativeText.isEmpty())
+            builder.setNegativeButton(negativeText, negativeListener);
         builder.create().show();
     }
 
@@ -396,7 +396,7 @@ public class CloudFragment extends Fragment implements SharedPreferences.OnShare
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        butterrknife.unbind();
+        unbinder.unbind();
     }
 
     @Override

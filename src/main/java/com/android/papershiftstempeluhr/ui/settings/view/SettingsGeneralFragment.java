@@ -85,7 +85,7 @@ public class SettingsGeneralFragment extends BaseFragment implements ViewListene
     @Inject
     public SettingsGeneralViewModel settingsGeneralViewModel;
 
-    private Unbinder butterrknife;
+    private Unbinder unbinder;
 
     @Inject
     BreakDao breakDao;
@@ -107,9 +107,9 @@ public class SettingsGeneralFragment extends BaseFragment implements ViewListene
     String description;
     private Subscription subscription;
     private Toast toast;
-    private RelativeLayout rl;
-    private ImageView ic_toast;
-    private TextView tv_message;
+    private RelativeLayout toastRootLayout;
+    private ImageView toastIcon;
+    private TextView toastMessage;
     int screenSize;
     int shapePadding;
 
@@ -133,7 +133,7 @@ public class SettingsGeneralFragment extends BaseFragment implements ViewListene
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setHasOptionsMenu(true);
-        butterrknife = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // The admin psid always comes from preferences. The saved admin id in the bundle is not
         // read back; only the PIN text is restored from saved state.
@@ -540,7 +540,7 @@ public class SettingsGeneralFragment extends BaseFragment implements ViewListene
         super.onDestroyView();
         // Releases the ButterKnife binding made in onViewCreated, since the view is recreated next
         // time.
-        butterrknife.unbind();
+        unbinder.unbind();
     }
 
     /**
@@ -641,17 +641,17 @@ public class SettingsGeneralFragment extends BaseFragment implements ViewListene
         binding.settingsGeneralTitleDescriptionLayoutAdminPinSubmitButton.setOnClickListener(v -> {
             AnalyticsLoggerKt.getAnalytics().logEvent(AnalyticsEvent.Settings.General.INSTANCE.getAdminPinSave());
             // The toast view is built anew on each click.
-            LayoutInflater li = LayoutInflater.from(requireContext());
-            @SuppressLint("InflateParams") View view = li.inflate(R.layout.toast_custom, (ViewGroup) getActivity().findViewById(R.id.relativeLayout1));
+            LayoutInflater toastInflater = LayoutInflater.from(requireContext());
+            @SuppressLint("InflateParams") View view = toastInflater.inflate(R.layout.toast_custom, (ViewGroup) getActivity().findViewById(R.id.relativeLayout1));
 
-            tv_message = (TextView) view.findViewById(R.id.toast_custom_text);
+            toastMessage = view.findViewById(R.id.toast_custom_text);
 
             toast = new Toast(getContext());
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setView(view);
 
-            rl = (RelativeLayout) view.findViewById(R.id.relativeLayout1);
-            ic_toast = (ImageView) view.findViewById(R.id.toast_custom_icon);
+            toastRootLayout = view.findViewById(R.id.relativeLayout1);
+            toastIcon = view.findViewById(R.id.toast_custom_icon);
 
 
             if (validateInput()) {
@@ -659,7 +659,7 @@ public class SettingsGeneralFragment extends BaseFragment implements ViewListene
                 // On first start a saved PIN also clears the first-start flag, finishes this
                 // activity and opens AdminActivity with request code 10.
                 if (sharedPreferencesManager.SettingsFragmentIsFirstStart()) {
-                    tv_message.setText(message);
+                    toastMessage.setText(message);
                     toast.show();
 
                     // With no admin psid (0) a local admin is written with id 1; otherwise the
@@ -677,7 +677,7 @@ public class SettingsGeneralFragment extends BaseFragment implements ViewListene
                     getActivity().finish();
                     getActivity().startActivityForResult(AdminActivity.createIntent(getActivity()), 10);
                 } else {
-                    tv_message.setText(message);
+                    toastMessage.setText(message);
                     toast.show();
 
                     if (sharedPreferencesManager.loadCurrentAdminPsid() == 0) {
@@ -734,7 +734,7 @@ public class SettingsGeneralFragment extends BaseFragment implements ViewListene
             Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "Länge der Zeitspanne muss größer 0 sein", Snackbar.LENGTH_LONG);
             View view = snackbar.getView();
             view.setBackgroundColor(getResources().getColor(R.color.bpRed));
-            TextView textView = (TextView) view.findViewById(R.id.snackbar_text);
+            TextView textView = view.findViewById(R.id.snackbar_text);
             textView.setGravity(Gravity.CENTER_HORIZONTAL);
             snackbar.show();
         } else {
