@@ -2,6 +2,7 @@ package com.android.papershiftstempeluhr.db;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import com.android.papershiftstempeluhr.common.DbSubscriber;
 import com.android.papershiftstempeluhr.model.Note;
 import com.android.papershiftstempeluhr.model.NoteMapper;
 import com.android.papershiftstempeluhr.model.WorkingSession;
@@ -136,7 +137,7 @@ public class NoteDaoImpl extends Dao implements NoteDao {
   }
 
   @Override public void deleteNoteFromWorkingSession(WorkingSession workingSession) {
-    delete("working_session_note", "ws_id = ? ", String.valueOf(workingSession.getId())).subscribe(count -> { }, error -> { });
+    delete("working_session_note", "ws_id = ? ", String.valueOf(workingSession.getId())).subscribe(new DbSubscriber<>());
   }
 
   /**

@@ -1,6 +1,7 @@
 package com.android.papershiftstempeluhr.util;
 
 import com.android.papershiftstempeluhr.api.LanvitixNetworkService;
+import com.android.papershiftstempeluhr.common.DbSubscriber;
 import com.android.papershiftstempeluhr.db.NoteDao;
 import com.android.papershiftstempeluhr.model.Employee;
 import com.android.papershiftstempeluhr.model.Note;
@@ -176,30 +177,14 @@ public class NoteHelper {
                 employeeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ignoringSubscriber());
+                .subscribe(new DbSubscriber<>());
     }
 
     private static void deleteNoteFromLocal(NoteDao noteDao, Note note) {
         noteDao.deleteNote(note)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ignoringSubscriber());
-    }
-
-    private static Subscriber<Object> ignoringSubscriber() {
-        return new Subscriber<Object>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-            }
-
-            @Override
-            public void onNext(Object o) {
-            }
-        };
+                .subscribe(new DbSubscriber<>());
     }
 
     /**
