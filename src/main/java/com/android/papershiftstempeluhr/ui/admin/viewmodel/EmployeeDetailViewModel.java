@@ -448,12 +448,7 @@ public class EmployeeDetailViewModel extends BaseViewModel {
                         // has ended are the running sessions dropped from the list before it is
                         // shown. The database is not touched.
                         if (!workingSessions.isEmpty() && workingSessions.get(0).getEndsAt() != 0) {
-                            for (int i = 0; i < workingSessions.size(); i++) {
-                                if (workingSessions.get(i).getEndsAt() == 0) {
-                                    workingSessions.remove(i);
-                                    i--;
-                                }
-                            }
+                            DeleteWorkingSessionsWithoutEndTime(workingSessions);
                         }
                         setWorkingSessions(workingSessions);
                     }
@@ -827,17 +822,13 @@ public class EmployeeDetailViewModel extends BaseViewModel {
     /**
      * Removes from the in-memory list only, so the list must be mutable. The i-- keeps the element
      * that shifts into index i from being skipped. For [A(0), B(0), C] both A and B are removed at
-     * index 0.
+     * index 0. The list is not shown yet; setWorkingSessions shows it afterwards.
      */
-    private void DeleteWorkingSessionsWithoutEndTime() {
-        if (getWorkingSessions() == null) {
-            return;
-        }
-        for (int i = 0; i < getWorkingSessions().size(); i++) {
-            if (getWorkingSessions().get(i).getEndsAt() == 0) {
-                getWorkingSessions().remove(i);
+    private void DeleteWorkingSessionsWithoutEndTime(List<WorkingSession> workingSessions) {
+        for (int i = 0; i < workingSessions.size(); i++) {
+            if (workingSessions.get(i).getEndsAt() == 0) {
+                workingSessions.remove(i);
                 i--;
-                notifyPropertyChanged(BR.workingSessions);
             }
         }
     }
