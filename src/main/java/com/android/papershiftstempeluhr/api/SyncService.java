@@ -293,8 +293,12 @@ public class SyncService {
                         // the already started WorkingSession updated
                         if (workingSession.getEndsAt() != 0) {
                             //working session is completed on the clockapp but not on the server
-                            logWorkingSession(workingSession, "Fetch all WorkingSessions");
-                            return lanvitixNetworkService.getWorkingSession(locationPsid, employeePsid, workingSession.getPsId());
+                            logWorkingSession(workingSession, "update workingsession when psid and ends_at non zero");
+                            return breakDao.getBreaksByWorkingSessionId(workingSession.getId()).first()
+                                    .flatMap(breaks -> {
+                                        workingSession.setBreaks(breaks);
+                                        return lanvitixNetworkService.updateWorkingSession(locationPsid, employeePsid, workingSession.getPsId(), workingSession, true);
+                                    });
                         } else {
                             // This is an open session that was never sent. It is created without
                             // setting breaks from breakList first.

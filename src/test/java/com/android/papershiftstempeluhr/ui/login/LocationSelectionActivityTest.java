@@ -2,6 +2,7 @@ package com.android.papershiftstempeluhr.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.android.papershiftstempeluhr.TestApp.await;
 
@@ -22,6 +23,7 @@ import com.android.papershiftstempeluhr.model.Admin;
 import com.android.papershiftstempeluhr.model.Employee;
 import com.android.papershiftstempeluhr.model.LoginResponse;
 import com.android.papershiftstempeluhr.model.SyncLinkage;
+import com.android.papershiftstempeluhr.model.WorkingSession;
 import com.android.papershiftstempeluhr.ui.tracking.view.organizationMode.TimeTrackingOrganizationModeActivity;
 import com.android.papershiftstempeluhr.ui.tracking.view.singleMode.TimeTrackingSingleModeActivity;
 
@@ -112,6 +114,36 @@ public class LocationSelectionActivityTest {
         assertEquals(null, app.sharedPreferencesManager().loadSessionKey());
         Intent login = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    /** Job 8 without the employee list: the location picked of two is kept, and a session started online and ended offline sends its end. */
+    @Test
+    public void pickedLocationSyncsTheSessionEndedOffline() throws Exception {
+        BaseComponent app = logIn("ben@example.com", "ben-secret");
+        WorkingSession running = new WorkingSession();
+        running.setStartsAt(1_750_000_000_000L);
+        running.setSecureId("started-online");
+        WorkingSession endedOffline = app.lanvitixNetworkService().createWorkingSession(5, 44, running).toBlocking().first();
+        Employee ben = new Employee();
+        ben.setUsername("Ben Meyer");
+        ben.setPin("42");
+        ben.setPsid(44);
+        endedOffline.setEmployeeId(app.employeeDao().create(ben));
+        endedOffline.setLocationId(5);
+        endedOffline.setEndsAt(1_750_003_600_000L);
+        endedOffline.setSynced(0);
+        app.workingSessionDao().createWorkingSession(endedOffline);
+
+        Activity screen = TestApp.start(LocationSelectionActivity.createIntent(RuntimeEnvironment.getApplication(), true));
+        RecyclerView locations = await(() -> screen.findViewById(R.id.location_selection_fragment_recyclerView));
+        locations.getChildAt(0).performClick();
+        Intent next = await(() -> Shadows.shadowOf(screen).getNextStartedActivity());
+        assertEquals(TimeTrackingSingleModeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5, app.sharedPreferencesManager().loadCurrentLocationPsid());
+        long psid = endedOffline.getPsId();
+        assertNotNull(await(() -> app.workingSessionDao().findWorkingSessionByPsid(psid).getSynced() == 1 ? true : null));
+        assertEquals(1_750_003_600_000L, app.workingSessionDao().findWorkingSessionByPsid(psid).getEndsAt());
+        assertEquals(1_750_003_600_000L, app.lanvitixNetworkService().getWorkingSession(5, 44, psid).toBlocking().first().getEndsAt());
     }
 
     /** Logs in through the app's own client and keeps what LoginFragment keeps for the location screens. */
