@@ -99,6 +99,9 @@ public class AutoPauseRecyclerViewAdapter extends RecyclerView.Adapter<AutoPause
     if (autoPauses.isEmpty()) {
       bus.post(new AutoPauseEmptyEvent());
     } else if (autoPauses.size() >= 1) {
+      // A list shorter by more than one row can leave the selection past its end; it is then
+      // cleared, as the tracking screen's reload clears the view model's selection.
+      if (selectedPosition >= autoPauses.size()) selectedPosition = -1;
       if (selectedPosition != -1) {
         bus.post(new AutoPauseSelectedEvent(autoPauses.get(selectedPosition).getId()));
       }

@@ -31,6 +31,7 @@ import com.android.papershiftstempeluhr.model.Admin;
 import com.android.papershiftstempeluhr.model.Employee;
 import com.android.papershiftstempeluhr.model.LoginResponse;
 import com.android.papershiftstempeluhr.ui.login.LoginActivity;
+import com.android.papershiftstempeluhr.ui.settings.view.AutoPauseRecyclerViewAdapter;
 import com.android.papershiftstempeluhr.ui.tracking.employee.view.EmployeeSettingTagListActivity;
 import com.android.papershiftstempeluhr.ui.tracking.viewmodel.TimeTrackingRepository;
 import com.android.papershiftstempeluhr.util.AppPreferences;
@@ -285,6 +286,30 @@ public class TimeTrackingSingleModeActivityTest {
         assertEquals(starts + TimeUnit.MINUTES.toMillis(15), longOf("SELECT ends_at FROM break"));
         await(() -> remoteSession(psid).getAsJsonArray("breaks").get(0).getAsJsonObject().get("ends_at").isJsonNull() ? null : true);
         await(() -> screen.findViewById(R.id.time_tracking_fragment_start_break_button).isShown() ? true : null);
+
+        // With three presets the last is picked; two are deleted in the settings. Back on the screen the
+        // choice is cleared.
+        long lang = app.autoPauseDao().createAutoPause("Lang", 45).toBlocking().first();
+        long mittel = app.autoPauseDao().createAutoPause("Mittel", 30).toBlocking().first();
+        backFromSettings(screen);
+        screen.findViewById(R.id.time_tracking_fragment_show_hide_button).performClick();
+        RecyclerView presets = await(() -> {
+            RecyclerView r = screen.findViewById(R.id.time_tracking_fragment_auto_break_recycler_view);
+            return r.getChildCount() == 3 ? r : null;
+        });
+        presets.getChildAt(2).performClick();
+        app.autoPauseDao().deleteAutoPause(lang).toBlocking().first();
+        app.autoPauseDao().deleteAutoPause(mittel).toBlocking().first();
+        backFromSettings(screen);
+        await(() -> presets.getChildCount() == 1 ? true : null);
+        assertEquals(-1, ((AutoPauseRecyclerViewAdapter) presets.getAdapter()).getSelectedPosition());
+    }
+
+    /** Opens the settings from the screen and comes back from them. */
+    private static void backFromSettings(TimeTrackingSingleModeActivity screen) {
+        screen.findViewById(R.id.employee_tracking_activity_settings_icon).performClick();
+        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, null);
+        TestApp.idle(0);
     }
 
     /** Jobs 32 and 49: auto end ends the session at start plus its limit and posts the notification that opens this screen. */
