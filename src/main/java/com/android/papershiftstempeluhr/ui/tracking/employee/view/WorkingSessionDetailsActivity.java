@@ -31,7 +31,6 @@ import com.android.papershiftstempeluhr.di.modules.ActivityModule;
 import com.android.papershiftstempeluhr.model.WorkingSession;
 import com.android.papershiftstempeluhr.ui.BaseActivity;
 import com.android.papershiftstempeluhr.ui.ViewListener;
-import com.android.papershiftstempeluhr.ui.admin.BreaksDetailsRecyclerViewAdapter;
 import com.android.papershiftstempeluhr.ui.admin.SignatureWSAdpater;
 import com.android.papershiftstempeluhr.ui.admin.WorkingSessionDetailNotesActivity;
 import com.android.papershiftstempeluhr.ui.admin.viewmodel.WorkingSessionDetailsViewModel;
@@ -71,7 +70,6 @@ public class WorkingSessionDetailsActivity extends BaseActivity implements Share
      */
     private boolean startDateClicked, startTimeClicked;
     public WorkingSessionDetailsViewModel workingSessionDetailsViewModel;
-    private BreaksDetailsRecyclerViewAdapter adapter;
 
     private SignatureWSAdpater mAdapter;
     private LinearLayoutManager linearLayoutManager;
@@ -276,11 +274,11 @@ public class WorkingSessionDetailsActivity extends BaseActivity implements Share
 
     @Override
     public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int monthOfYear, int dayOfMonth) {
-        // Picks the start or the end date. The current breaks are passed along in either case.
+        // Picks the start or the end date. The view model's breaks are passed along in either case.
         if (startDateClicked) {
-            workingSessionDetailsViewModel.updateDateString(year, monthOfYear, dayOfMonth, adapter.getBreaks());
+            workingSessionDetailsViewModel.updateDateString(year, monthOfYear, dayOfMonth, workingSessionDetailsViewModel.getBreaks());
         } else {
-            workingSessionDetailsViewModel.updateEndDateString(year, monthOfYear, dayOfMonth, adapter.getBreaks());
+            workingSessionDetailsViewModel.updateEndDateString(year, monthOfYear, dayOfMonth, workingSessionDetailsViewModel.getBreaks());
         }
     }
 
@@ -294,13 +292,13 @@ public class WorkingSessionDetailsActivity extends BaseActivity implements Share
             String[] endTime = endTimeText.split(":");
             int endHour = Integer.parseInt(endTime[0].trim());
             int endMin = Integer.parseInt(endTime[1].trim());
-            workingSessionDetailsViewModel.updateStartTime(hourOfDay, minute, endHour, endMin, adapter.getBreaks());
+            workingSessionDetailsViewModel.updateStartTime(hourOfDay, minute, endHour, endMin, workingSessionDetailsViewModel.getBreaks());
         } else {
             String startTimeText = binding.workingSessionDetailsFragmentStartTimePicker.getText().toString();
             String[] startTime = startTimeText.split(":");
             int startHour = Integer.parseInt(startTime[0].trim());
             int startMin = Integer.parseInt(startTime[1].trim());
-            workingSessionDetailsViewModel.updateEndTime(hourOfDay, minute, startHour, startMin, adapter.getBreaks());
+            workingSessionDetailsViewModel.updateEndTime(hourOfDay, minute, startHour, startMin, workingSessionDetailsViewModel.getBreaks());
         }
     }
 
