@@ -83,12 +83,17 @@ public class AutoTimer {
     }
 
     /**
-     * Cancelled tasks cannot be rescheduled, so each entry is rebuilt through initTimer with a
-     * fresh delay computed from now.
+     * Cancelled tasks cannot be rescheduled, so each entry is rebuilt, a pause task through
+     * initTimerForBreak and an end task through initTimer, with a fresh delay computed from now.
+     * Each lands under its own key again, so the map keeps its keys while it is iterated.
      */
     public void resetTimers() {
         for (Map.Entry<String, BaseTimerTask> timerTaskEntry : timerTaskMap.entrySet()) {
-            initTimer(timerTaskEntry.getValue().getEmployee(), timerTaskEntry.getValue().getWorkingSession(), timerTaskEntry.getValue().getaBreak());
+            if (timerTaskEntry.getValue() instanceof AutoPauseTimerTask) {
+                initTimerForBreak(timerTaskEntry.getValue().getEmployee(), timerTaskEntry.getValue().getWorkingSession(), timerTaskEntry.getValue().getaBreak(), timerTaskEntry.getValue().getAutoPause());
+            } else {
+                initTimer(timerTaskEntry.getValue().getEmployee(), timerTaskEntry.getValue().getWorkingSession(), timerTaskEntry.getValue().getaBreak());
+            }
         }
     }
 
@@ -114,8 +119,8 @@ public class AutoTimer {
                 }
                 if (timerTaskEntry.getValue().getaBreak().getPauseTime() == selectedAutoPauseId) {
                     timerTaskEntry.getValue().cancel();
+                    timerTaskMap.remove(timerTaskEntry.getValue().getaBreak().getSecureId());
                 }
-                timerTaskMap.remove(timerTaskEntry.getValue().getaBreak().getSecureId());
             }
 
             timerTaskMapBackup.clear();

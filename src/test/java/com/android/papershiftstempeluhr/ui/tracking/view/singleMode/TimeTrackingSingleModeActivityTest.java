@@ -18,6 +18,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import com.android.papershiftstempeluhr.model.Employee;
 import com.android.papershiftstempeluhr.model.LoginResponse;
 import com.android.papershiftstempeluhr.ui.login.LoginActivity;
 import com.android.papershiftstempeluhr.ui.settings.view.AutoPauseRecyclerViewAdapter;
+import com.android.papershiftstempeluhr.ui.settings.view.SettingsGeneralFragment;
 import com.android.papershiftstempeluhr.ui.tracking.employee.view.EmployeeSettingTagListActivity;
 import com.android.papershiftstempeluhr.ui.tracking.viewmodel.TimeTrackingRepository;
 import com.android.papershiftstempeluhr.util.AppPreferences;
@@ -41,6 +43,7 @@ import com.android.papershiftstempeluhr.workers.UpdateSubscriptionWorker;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.WorkInfo;
@@ -303,6 +306,49 @@ public class TimeTrackingSingleModeActivityTest {
         backFromSettings(screen);
         await(() -> presets.getChildCount() == 1 ? true : null);
         assertEquals(-1, ((AutoPauseRecyclerViewAdapter) presets.getAdapter()).getSelectedPosition());
+    }
+
+    /**
+     * Jobs 30-32: a running break's auto pause stays scheduled when another preset is deleted, and when auto end
+     * is switched off and on again and given a new time.
+     */
+    @Test
+    public void autoPauseOutlivesSettingsChanges() throws Exception {
+        server.setSubscription(5, false, true);
+        BaseComponent app = logInAsBen();
+        app.autoPauseDao().createAutoPause("Kurz", 15).toBlocking().first();
+        app.autoPauseDao().createAutoPause("Lang", 45).toBlocking().first();
+        TimeTrackingSingleModeActivity screen = open();
+        clockIn(screen);
+        screen.findViewById(R.id.time_tracking_fragment_active_ab_switch).performClick();
+        screen.findViewById(R.id.time_tracking_fragment_start_break_button).performClick();
+        String pause = await(() -> stringOf("SELECT secure_id FROM break"));
+        Map<String, TimerTask> timers = ReflectionHelpers.getField(AutoTimer.getInstance(null), "timerTaskMap");
+        await(() -> timers.containsKey(pause) ? true : null);
+
+        screen.findViewById(R.id.employee_tracking_activity_settings_icon).performClick();
+        FragmentActivity settings = (FragmentActivity) TestApp.follow(screen);
+        ((ViewGroup) settings.findViewById(R.id.employee_settings_auto_pause)).getChildAt(0).performClick();
+        FragmentActivity autoPause = (FragmentActivity) TestApp.follow(settings);
+        RecyclerView presets = await(() -> {
+            RecyclerView r = autoPause.findViewById(R.id.settings_auto_pause_fragment_recyclerview);
+            return r.getChildCount() == 2 ? r : null;
+        });
+        presets.getChildAt(1).performClick();
+        TestApp.idle(0);
+        Shadows.shadowOf(autoPause).clickMenuItem(R.id.menu_delete_autoPause);
+        await(() -> longOf("SELECT count(*) FROM autopause") == 1 ? true : null);
+        TestApp.idle(0);
+        assertTrue(timers.containsKey(pause));
+
+        View autoEnd = settings.findViewById(R.id.settings_general_fragment_active_auto_ws_end_switch);
+        autoEnd.performClick();
+        autoEnd.performClick();
+        autoEnd.performClick();
+        ((SettingsGeneralFragment) settings.getSupportFragmentManager().findFragmentByTag("general_fragment_tag")).onTimeSet(null, 9, 0);
+        TestApp.idle(0);
+        // cancel() answers true only for a task that is still scheduled.
+        assertTrue(timers.get(pause).cancel());
     }
 
     /** Opens the settings from the screen and comes back from them. */
