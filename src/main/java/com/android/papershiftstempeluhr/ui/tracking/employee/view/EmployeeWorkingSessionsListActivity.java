@@ -84,6 +84,10 @@ public class EmployeeWorkingSessionsListActivity extends BaseActivity
     private EmployeeWorkingSessionsListViewModel employeeDetailViewModel;
     private EmployeeWorkingSessionsListActivityBinding binding;
     private ProgressDialog dialog = null;
+    /**
+     * Registered in onResume and unregistered in onPause.
+     */
+    private BroadcastReceiver networkReceiver;
     private long employeeID;
     private boolean isOverScrolled;
 
@@ -398,7 +402,7 @@ public class EmployeeWorkingSessionsListActivity extends BaseActivity
         intentFilter.addAction(android.net.wifi.WifiManager.WIFI_STATE_CHANGED_ACTION);
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 
-        BroadcastReceiver networkReceiver = new BroadcastReceiver() {
+        networkReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 final NetworkInfo networkInfo = intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
@@ -479,6 +483,7 @@ public class EmployeeWorkingSessionsListActivity extends BaseActivity
     @Override
     public void onPause() {
         super.onPause();
+        unregisterReceiver(networkReceiver);
         employeeDetailViewModel.onPause();
     }
 

@@ -7,6 +7,7 @@ import static com.android.papershiftstempeluhr.TestApp.await;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,10 +95,19 @@ public class WorkingSessionsTest {
 
         Activity tracking = TestApp.start(new Intent(RuntimeEnvironment.getApplication(), TimeTrackingSingleModeActivity.class));
         Shadows.shadowOf(tracking).clickMenuItem(R.id.menu_working_sessions_list);
-        Activity list = TestApp.follow(tracking);
+        Intent toList = Shadows.shadowOf(tracking).getNextStartedActivity();
+        assertEquals(EmployeeWorkingSessionsListActivity.class.getName(), toList.getComponent().getClassName());
+        ActivityController<EmployeeWorkingSessionsListActivity> opened = Robolectric.buildActivity(EmployeeWorkingSessionsListActivity.class, toList).setup();
+        Activity list = opened.get();
         RecyclerView rows = list.findViewById(R.id.employee_detail_fragment_recyclerview);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2 ? rows : null);
         TestApp.idle(600);
+        // Paused and resumed, the list keeps a single network receiver.
+        Intent connectivity = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        int receivers = Shadows.shadowOf(list.getApplication()).getReceiversForIntent(connectivity).size();
+        opened.pause().resume();
+        TestApp.idle(0);
+        assertEquals(receivers, Shadows.shadowOf(list.getApplication()).getReceiversForIntent(connectivity).size());
 
         String gross = WorkingSessionTimesUtils.INSTANCE.roundDecimals(WorkingSessionTimesUtils.INSTANCE.formatSecondsToDecimal(4 * 3600));
         String net = WorkingSessionTimesUtils.INSTANCE.roundDecimals(WorkingSessionTimesUtils.INSTANCE.formatSecondsToDecimal(3 * 3600 + 1800));
