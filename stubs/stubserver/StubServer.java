@@ -58,8 +58,6 @@ public class StubServer {
     private static final String SESSION = EMPLOYEE + "/working_sessions/(\\d+)";
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
-    private static final Pattern APP_OFFSET = Pattern.compile("(\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d(?::\\d\\d(?:\\.\\d+)?)?)\\+0(-?\\d{1,2}):00");
-    private static final Pattern LOCAL_Z = Pattern.compile("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\dZ");
     private static final Pattern SIGNATURE = Pattern.compile("(start|end)_signature(?:_break_(.+))?");
 
     // Seed shapes, read with snake_case keys.
@@ -654,18 +652,9 @@ public class StubServer {
         return millis == null ? null : ISO.format(Instant.ofEpochMilli(millis));
     }
 
-    /**
-     * Reads the app's date forms: ISO-8601 with an offset or Z; the app's local time plus
-     * "+0<hours>:00" (also "+010:00" and "+0-5:00"); and yyyy-MM-dd'T'HH:mm:ss'Z', which is local
-     * wall time with a literal Z, as is a form without any offset.
-     */
+    /** Reads ISO-8601 with an offset or Z; a form without any offset is local wall time. */
     static long parseDate(String value) {
         String s = value.trim().replace(' ', '+');
-        if (LOCAL_Z.matcher(s).matches()) s = s.substring(0, s.length() - 1);
-        Matcher m = APP_OFFSET.matcher(s);
-        if (m.matches()) {
-            return LocalDateTime.parse(m.group(1)).toInstant(ZoneOffset.ofHours(Integer.parseInt(m.group(2)))).toEpochMilli();
-        }
         try {
             return OffsetDateTime.parse(s).toInstant().toEpochMilli();
         } catch (DateTimeException e) {

@@ -20,23 +20,23 @@ fun LanvitixNetworkServiceImpl.createMultiPartWorkingSession(
     employeeId: Long,
     workingSession: WorkingSession
 ): Observable<WorkingSession> {
-    // Timestamps are sent as the local date string plus the signed offset as "HH:00". An offset of 2
-    // gives the suffix "+02:00".
+    // Timestamps are sent as the local date string plus the zone's signed offset at that time as
+    // "HH:MM". An offset of 2 gives the suffix "+02:00", one of 5:30 "+05:30".
     val startsAt =
-        timerService.getDateStringWithoutTimeZone(workingSession.startsAt) + formatZoneOffset(timerService.currentTimeZoneOffset)
+        timerService.getDateStringWithoutTimeZone(workingSession.startsAt) + formatZoneOffset(workingSession.startsAt)
     val actualStartsAt =
-        timerService.getDateStringWithoutTimeZone(workingSession.actualStartsAt) + formatZoneOffset(timerService.currentTimeZoneOffset)
+        timerService.getDateStringWithoutTimeZone(workingSession.actualStartsAt) + formatZoneOffset(workingSession.actualStartsAt)
     var endsAt: String? = null
     var actualEndsAt: String? = null
 
 
     // Zero means the session has no end yet, so endsAt stays null.
     if (workingSession.endsAt != 0L)
-        endsAt = timerService.getDateStringWithoutTimeZone(workingSession.endsAt) + formatZoneOffset(timerService.currentTimeZoneOffset)
+        endsAt = timerService.getDateStringWithoutTimeZone(workingSession.endsAt) + formatZoneOffset(workingSession.endsAt)
 
     if (workingSession.actualEndsAt != 0L)
         actualEndsAt =
-            timerService.getDateStringWithoutTimeZone(workingSession.actualEndsAt) + formatZoneOffset(timerService.currentTimeZoneOffset)
+            timerService.getDateStringWithoutTimeZone(workingSession.actualEndsAt) + formatZoneOffset(workingSession.actualEndsAt)
 
     val startSignaturePart = getSignaturePart(
         workingSession.startSignaturePath,
@@ -117,22 +117,22 @@ fun LanvitixNetworkServiceImpl.updateMultiPartWorkingSession(
     updateSignatures: Boolean
 ): Observable<WorkingSession> {
     val startsAt =
-        timerService.getDateStringWithoutTimeZone(workingSession.startsAt) + formatZoneOffset(timerService.currentTimeZoneOffset)
+        timerService.getDateStringWithoutTimeZone(workingSession.startsAt) + formatZoneOffset(workingSession.startsAt)
     var endsAt: String? = null
     var actualEndsAt: String? = null
     var actualStartsAt: String? = null
 
     if (workingSession.endsAt != 0L)
         endsAt =
-            timerService.getDateStringWithoutTimeZone(workingSession.endsAt) + formatZoneOffset(timerService.currentTimeZoneOffset)
+            timerService.getDateStringWithoutTimeZone(workingSession.endsAt) + formatZoneOffset(workingSession.endsAt)
 
     if (workingSession.actualEndsAt != 0L)
         actualEndsAt =
-            timerService.getDateStringWithoutTimeZone(workingSession.actualEndsAt) + formatZoneOffset(timerService.currentTimeZoneOffset)
+            timerService.getDateStringWithoutTimeZone(workingSession.actualEndsAt) + formatZoneOffset(workingSession.actualEndsAt)
 
     if (workingSession.actualStartsAt != 0L)
         actualStartsAt =
-            timerService.getDateStringWithoutTimeZone(workingSession.actualStartsAt) + formatZoneOffset(timerService.currentTimeZoneOffset)
+            timerService.getDateStringWithoutTimeZone(workingSession.actualStartsAt) + formatZoneOffset(workingSession.actualStartsAt)
 
     // The early return skips building any signature parts.
     if (!updateSignatures) {

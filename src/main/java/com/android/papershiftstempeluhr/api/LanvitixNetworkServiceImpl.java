@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.joda.time.DateTimeZone;
+
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -283,11 +285,11 @@ public class LanvitixNetworkServiceImpl implements LanvitixNetworkService {
             // Every break sent from here is marked with _destroy 0.
             updateBreakDataModel.set_destroy(0);
             updateBreakDataModel.setSecure_id(currentbreaklist.get(i).getSecureId());
-            // A time of 0 means unset, and starts_at is then left out. Otherwise the offset is
-            // appended as a signed "HH:MM" suffix. An offset of 2 gives "...+02:00".
+            // A time of 0 means unset, and starts_at is then left out. Otherwise the zone's offset
+            // at that time is appended as a signed "HH:MM" suffix. An offset of 2 gives "...+02:00".
             if (currentbreaklist.get(i).getStarts() != 0)
                 updateBreakDataModel.setStarts_at(timerService.getDateStringWithoutTimeZone(currentbreaklist.get(i).getStarts()) +
-                        formatZoneOffset(timerService.getCurrentTimeZoneOffset()));
+                        formatZoneOffset(currentbreaklist.get(i).getStarts()));
             if (currentbreaklist.get(i).getStartSignaturePath() != null) {
                 updateBreakDataModel.setStartSignaturePath(currentbreaklist.get(i).getStartSignaturePath());
             }
@@ -300,7 +302,7 @@ public class LanvitixNetworkServiceImpl implements LanvitixNetworkService {
                 updateBreakDataModel.setId(String.valueOf((currentbreaklist.get(i).getPsid())));
             if (currentbreaklist.get(i).getEnds() != 0)
                 updateBreakDataModel.setEnds_at(timerService.getDateStringWithoutTimeZone(currentbreaklist.get(i).getEnds()) +
-                        formatZoneOffset(timerService.getCurrentTimeZoneOffset()));
+                        formatZoneOffset(currentbreaklist.get(i).getEnds()));
             // This check relies on UpdateBreakDataModel's equals.
             if (!breaksData.contains(updateBreakDataModel)) {
                 breaksData.add(updateBreakDataModel);
@@ -324,8 +326,9 @@ public class LanvitixNetworkServiceImpl implements LanvitixNetworkService {
         return result == null ? new UpdateBreakDataModel[0] : result;
     }
 
-    String formatZoneOffset(long offsetHours) {
-        return String.format(Locale.US, "%c%02d:00", offsetHours < 0 ? '-' : '+', Math.abs(offsetHours));
+    String formatZoneOffset(long millis) {
+        int offsetMinutes = DateTimeZone.getDefault().getOffset(millis) / 60_000;
+        return String.format(Locale.US, "%c%02d:%02d", offsetMinutes < 0 ? '-' : '+', Math.abs(offsetMinutes) / 60, Math.abs(offsetMinutes) % 60);
     }
 
     /**

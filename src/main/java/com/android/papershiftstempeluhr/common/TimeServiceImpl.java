@@ -13,9 +13,9 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
 /**
- * Formats and parses times in the device's default zone and locale. Every string result passes
- * through convertArabicNumbersToEnglish because default-locale formatting can produce non-Latin
- * digits.
+ * Formats and parses times in the device's default zone and locale; getLongDateString alone writes
+ * UTC. Every string result passes through convertArabicNumbersToEnglish because default-locale
+ * formatting can produce non-Latin digits.
  */
 public class TimeServiceImpl implements TimeService {
 
@@ -82,6 +82,8 @@ public class TimeServiceImpl implements TimeService {
     @Override
     public String getLongDateString(long millis) {
         date.setTime(millis);
+        // The trailing Z marks UTC, so the time is written in UTC, not in the default zone.
+        dateFormatLong.setTimeZone(TimeZone.getTimeZone("UTC"));
         return GeneralMethods.convertArabicNumbersToEnglish(dateFormatLong.format(date));
     }
 

@@ -35,8 +35,10 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.stream.Collectors;
 
+import org.joda.time.DateTimeZone;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +68,8 @@ public class AdminActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        TimeZone.setDefault(null);
+        DateTimeZone.setDefault(DateTimeZone.forTimeZone(TimeZone.getDefault()));
     }
 
     @Test
@@ -181,6 +185,9 @@ public class AdminActivityTest {
 
     @Test
     public void listsAnEmployeesSessionsAndTurnsTheirCloudSyncOffAndOn() throws Exception {
+        // Nine hours ahead of UTC, so a day's first hours lie on the day before in UTC.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+        DateTimeZone.setDefault(DateTimeZone.forID("Asia/Tokyo"));
         server.setSubscription(5, false, true);
         station(1);
         Employee anna = app.employeeDao().findEmployeeByPsid(43);
@@ -199,7 +206,7 @@ public class AdminActivityTest {
         EmployeeDetailFragment detail = (EmployeeDetailFragment) admin.getSupportFragmentManager().findFragmentByTag("employee_detail_fragment_tag");
         detail.binding.employeeDetailFragmentDateStartFilterText.performClick();
         Calendar from = Calendar.getInstance();
-        from.setTimeInMillis(today(0) - 45L * 86_400_000);
+        from.setTimeInMillis(today(0) - 40L * 86_400_000);
         detail.onDateSet(null, from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH));
         assertNotNull(await(() -> sessions.getAdapter().getItemCount() == 2 ? true : null));
         assertNotEquals(0, app.workingSessionDao().findWorkingSessionByPsid(oldPsid).getId());

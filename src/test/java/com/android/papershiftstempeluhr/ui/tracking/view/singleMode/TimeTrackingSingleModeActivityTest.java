@@ -57,11 +57,13 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Instant;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
@@ -103,6 +105,8 @@ public class TimeTrackingSingleModeActivityTest {
     @After
     public void tearDown() {
         DateTimeUtils.setCurrentMillisSystem();
+        TimeZone.setDefault(null);
+        DateTimeZone.setDefault(DateTimeZone.forTimeZone(TimeZone.getDefault()));
         server.stop();
     }
 
@@ -142,9 +146,14 @@ public class TimeTrackingSingleModeActivityTest {
         onScreen(screen, R.id.time_tracking_fragment_end_break_button);
     }
 
-    /** Job 11: clock in makes the row and the server's session; clock out ends both and shows the times. */
+    /**
+     * Job 11: clock in makes the row and the server's session, at the same instant in a half-hour zone; clock out
+     * ends both and shows the times.
+     */
     @Test
     public void clockInAndOut() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        DateTimeZone.setDefault(DateTimeZone.forID("Asia/Kolkata"));
         server.setSubscription(5, false, true);
         BaseComponent app = logInAsBen();
         TimeTrackingSingleModeActivity screen = open();
@@ -153,6 +162,7 @@ public class TimeTrackingSingleModeActivityTest {
         assertTrue(remote.get("ends_at").isJsonNull());
         long psid = remote.get("id").getAsLong();
         await(() -> psid == longOf("SELECT psid FROM working_session") ? true : null);
+        assertEquals(longOf("SELECT starts_at FROM working_session"), Instant.parse(remote.get("starts_at").getAsString()).toEpochMilli());
         assertEquals(0, longOf("SELECT ends_at FROM working_session"));
         assertTrue(screen.findViewById(R.id.time_tracking_fragment_end_working_session_button).isShown());
 
