@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.util.Base64;
 
 import com.android.papershiftstempeluhr.di.modules.ApiModule;
 import com.android.papershiftstempeluhr.model.Break;
@@ -16,8 +17,14 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import org.joda.time.DateTime;
 
@@ -217,13 +224,44 @@ public class SharedPreferencesManager {
         return prefs;
     }
 
+    /**
+     * Stores a salted hash of the password as "salt$hash", never the password itself.
+     */
     public void saveAdminLanvitixCloudPassword(String lanvitixPW) {
-        prefs.edit().putString(ADMIN_LANVITIX_PASSWORD, lanvitixPW).apply();
+        String salt = UUID.randomUUID().toString();
+        prefs.edit().putString(ADMIN_LANVITIX_PASSWORD, salt + "$" + hashPassword(lanvitixPW, salt)).apply();
     }
 
     public String loadAdminLanvitixCloudPassword() {
-        // null when no password has been stored.
+        // The stored "salt$hash", or a password stored before passwords were hashed; null when
+        // no password has been stored.
         return prefs.getString(ADMIN_LANVITIX_PASSWORD, null);
+    }
+
+    /**
+     * True when password is the one saved at login. A password stored before passwords were hashed
+     * is compared as it stands and, when it matches, stored hashed from then on.
+     */
+    public boolean isAdminLanvitixCloudPassword(String password) {
+        String stored = loadAdminLanvitixCloudPassword();
+        if (stored == null || !stored.matches("[0-9a-f-]{36}\\$.+")) {
+            boolean matches = password.equals(stored);
+            if (matches) saveAdminLanvitixCloudPassword(password);
+            return matches;
+        }
+        String salt = stored.substring(0, 36);
+        return stored.equals(salt + "$" + hashPassword(password, salt));
+    }
+
+    private static String hashPassword(String password, String salt) {
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt.getBytes(StandardCharsets.UTF_8), 10_000, 256))
+                    .getEncoded();
+            return Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void saveFirstUseAfterUpdate(String first_time) {

@@ -160,7 +160,7 @@ public class AdminForgotPinCheckDialog
     }
 
     public void checkAdminLanvitixCloudPassword() {
-        if (binding.dialogAdminForgotPinEdt.getText().toString().equals(sharedPreferencesManager.loadAdminLanvitixCloudPassword())) {
+        if (sharedPreferencesManager.isAdminLanvitixCloudPassword(binding.dialogAdminForgotPinEdt.getText().toString())) {
             getActivity().startActivityForResult(AdminActivity.createIntent(getActivity()), 10);
             getDialog().dismiss();
 

@@ -84,7 +84,7 @@ public class LoginActivityTest {
         assertEquals(42, prefs.getLong("admin_psid", 0));
         assertEquals("Olga Owner", prefs.getString("admin_name", null));
         assertEquals("owner@example.com", prefs.getString("admin_email", null));
-        assertEquals("owner-secret", prefs.getString("admin_paperpshift_password", null));
+        assertFalse(prefs.getString("admin_paperpshift_password", "owner-secret").contains("owner-secret"));
         assertEquals(1, prefs.getLong("enterprise_id", 0));
         assertEquals("Musterbau GmbH", prefs.getString("enterprise_name", null));
         assertEquals(5, prefs.getInt("max_users", 0));
