@@ -3,7 +3,7 @@ package com.android.papershiftstempeluhr.model;
 /**
  * Links an employee to a location on the server (see SyncLinkageDeserializer and
  * SyncLinkageMapper). psid is the linkage's server id. createdAt keeps the server's date text;
- * updatedAt holds the millis the deserializer cast to int.
+ * updatedAt holds the server's update time in millis.
  */
 public class SyncLinkage {
 
@@ -16,7 +16,7 @@ public class SyncLinkage {
     private int synced;
     private int active;
     private String createdAt;
-    private int updatedAt;
+    private long updatedAt;
 
     public SyncLinkage() {
     }
@@ -96,11 +96,11 @@ public class SyncLinkage {
         this.createdAt = createdAt;
     }
 
-    public int getUpdatedAt() {
+    public long getUpdatedAt() {
         return updatedAt;
     }
 
-    public void setUpdatedAt(int updatedAt) {
+    public void setUpdatedAt(long updatedAt) {
         this.updatedAt = updatedAt;
     }
 }

@@ -44,9 +44,9 @@ public final class SyncLinkageMapper {
       if (colUpdatedAt >= 0) {
         
         
-        // updated_at is an int in both directions, here and in the builder's updatedAt, while
+        // updated_at is a long in both directions, here and in the builder's updatedAt, while
         // created_at travels as a String.
-        syncLinkage.setUpdatedAt(cursor.getInt(colUpdatedAt));
+        syncLinkage.setUpdatedAt(cursor.getLong(colUpdatedAt));
       }
       if (colEmployeeId >= 0) {
         
@@ -134,7 +134,7 @@ public final class SyncLinkageMapper {
       return this;
     }
 
-    public ContentValuesBuilder updatedAt(final int updated_at) {
+    public ContentValuesBuilder updatedAt(final long updated_at) {
       contentValues.put("updated_at", updated_at);
       return this;
     }

@@ -34,8 +34,8 @@ public class SyncLinkageDeserializer implements JsonDeserializer<SyncLinkage> {
         syncLinkage.setPsid(jsonObject.get("id").getAsInt());
         // created_at is kept as the raw server string, not converted to millis.
         syncLinkage.setCreatedAt(jsonObject.get("created_at").getAsString());
-        // updated_at alone uses the PlusTimeZone parser. The result is cast to int.
-        syncLinkage.setUpdatedAt((int) timeService.getMillisForDateStringPlusTimeZone(jsonObject.get("updated_at").getAsString()));
+        // updated_at alone uses the PlusTimeZone parser.
+        syncLinkage.setUpdatedAt(timeService.getMillisForDateStringPlusTimeZone(jsonObject.get("updated_at").getAsString()));
         syncLinkage.setEmployeeId(jsonObject.get("employee_id").getAsInt());
         syncLinkage.setLocationId(jsonObject.get("location_id").getAsInt());
 
