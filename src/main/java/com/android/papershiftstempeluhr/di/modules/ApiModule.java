@@ -21,6 +21,7 @@ import com.android.papershiftstempeluhr.model.Location;
 import com.android.papershiftstempeluhr.model.LoginResponse;
 import com.android.papershiftstempeluhr.model.SyncLinkage;
 import com.android.papershiftstempeluhr.model.WorkingSession;
+import com.android.papershiftstempeluhr.model.WorkingSessionPause;
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
@@ -126,7 +127,7 @@ public class ApiModule {
     builder.registerTypeAdapter(SyncLinkage.class, syncLinkageDeserializer);
     builder.registerTypeAdapter(WorkingSession.class, workingSessionDeserializer);
     builder.registerTypeAdapter(Break.class, breakDeserializer);
-    builder.registerTypeAdapter(WorkingSessionPauseDeserializer.class, workingSessionPauseDeserializer);
+    builder.registerTypeAdapter(WorkingSessionPause.class, workingSessionPauseDeserializer);
 
     return builder.create();
   }
