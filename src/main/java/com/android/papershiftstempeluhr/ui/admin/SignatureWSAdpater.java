@@ -77,14 +77,14 @@ public class SignatureWSAdpater extends RecyclerView.Adapter<SignatureWSAdpater.
         // A recycled holder may have been hidden by a break end row without a signature.
         holder.view.setVisibility(View.VISIBLE);
         // A local copy loaded through ImageSaver wins; only when none loads is the image fetched
-        // with Picasso from the view model's URL. An empty or null path leaves the image
-        // untouched.
+        // with Picasso from the view model's URL, and only if there is a view model:
+        // SignatuerWSDialogFragment passes none. An empty or null path leaves the image untouched.
         if(position == 0 && !(breaks.isEmpty() && workingSession.getStartSignaturePath() == null)){
             holder.txtViewTitle.setText(holder.view.getContext().getString(R.string.working_session_start));
             if(workingSession.getStartSignaturePath() != null && !workingSession.getStartSignaturePath().isEmpty()) {
                 if (imageSaver.setFileName(workingSession.getStartSignaturePath()).load() != null)
                     holder.imgViewIconSelected.setImageBitmap(imageSaver.setFileName(workingSession.getStartSignaturePath()).load());
-                else
+                else if (workingSessionDetailsViewModel != null)
                     Picasso.get().load(workingSessionDetailsViewModel.getSignatureURL(workingSession.getStartSignaturePath())).into(holder.imgViewIconSelected);
             }
         }
@@ -93,7 +93,7 @@ public class SignatureWSAdpater extends RecyclerView.Adapter<SignatureWSAdpater.
             if(workingSession.getEndSignaturePath() != null && !workingSession.getEndSignaturePath().isEmpty()) {
                 if (imageSaver.setFileName(workingSession.getEndSignaturePath()).load() != null)
                     holder.imgViewIconSelected.setImageBitmap(imageSaver.setFileName(workingSession.getEndSignaturePath()).load());
-                else
+                else if (workingSessionDetailsViewModel != null)
                     Picasso.get().load(workingSessionDetailsViewModel.getSignatureURL(workingSession.getEndSignaturePath())).into(holder.imgViewIconSelected);
             }
         }
@@ -106,7 +106,7 @@ public class SignatureWSAdpater extends RecyclerView.Adapter<SignatureWSAdpater.
                 holder.txtViewTitle.setText(holder.view.getContext().getString(R.string.break_start));
                 if(imageSaver.setFileName(breaks.get((position/2)-1).getStartSignaturePath()).load() != null)
                     holder.imgViewIconSelected.setImageBitmap(imageSaver.setFileName(breaks.get((position/2)-1).getStartSignaturePath()).load());
-                else
+                else if (workingSessionDetailsViewModel != null)
                     Picasso.get().load(workingSessionDetailsViewModel.getBreaksSignatureURL(breaks.get((position/2) - 1).getStartSignaturePath(),String.valueOf(breaks.get((position/2) - 1).getPsid()))).into(holder.imgViewIconSelected);
             }
             if(position % 2 == 1)
@@ -122,7 +122,7 @@ public class SignatureWSAdpater extends RecyclerView.Adapter<SignatureWSAdpater.
                 {
                     if(imageSaver.setFileName(breaks.get(((position-1)/2) - 1).getEndSignaturePath()).load() != null)
                         holder.imgViewIconSelected.setImageBitmap(imageSaver.setFileName(breaks.get(((position-1)/2) - 1).getEndSignaturePath()).load());
-                    else
+                    else if (workingSessionDetailsViewModel != null)
                         Picasso.get().load(workingSessionDetailsViewModel.getBreaksSignatureURL(breaks.get(((position-1)/2) - 1).getEndSignaturePath(),String.valueOf(breaks.get(((position-1)/2) - 1).getPsid()))).into(holder.imgViewIconSelected);
                 }
             }
