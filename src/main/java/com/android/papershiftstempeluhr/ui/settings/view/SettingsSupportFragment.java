@@ -96,7 +96,7 @@ public class SettingsSupportFragment extends Fragment {
   }
 
 
-  @OnClick(R.id.settings_support_contact_us)
+  @OnClick(R.id.settings_support_contact_us_button_chat)
   public void chatContactUsButton() {
     AnalyticsLoggerKt.getAnalytics().logEvent(AnalyticsEvent.Settings.Support.INSTANCE.getContactUs());
     UserAttributes userAttributes;
@@ -131,7 +131,7 @@ public class SettingsSupportFragment extends Fragment {
   }
 
 
-  @OnClick(R.id.help_desk_contact_us)
+  @OnClick(R.id.support_helpdesk_contact_us_btn)
   public void helpDeskContactUsClicked() {
     AnalyticsLoggerKt.getAnalytics().logEvent(AnalyticsEvent.Settings.Support.INSTANCE.getFaq());
     Intent intentReset = new Intent(Intent.ACTION_VIEW);
