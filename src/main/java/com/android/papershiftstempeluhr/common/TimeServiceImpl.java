@@ -30,6 +30,10 @@ public class TimeServiceImpl implements TimeService {
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     private final SimpleDateFormat germanDateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
     private final SimpleDateFormat dateFormatLong = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+    {
+        // The trailing Z of dateFormatLong marks UTC, so it writes UTC, not the default zone.
+        dateFormatLong.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     private final SimpleDateFormat dateFormatLongWithoutTimeZone = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
     private final SimpleDateFormat dateFormatLongPlusMillies = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
     private Date date = new Date();
@@ -82,8 +86,6 @@ public class TimeServiceImpl implements TimeService {
     @Override
     public String getLongDateString(long millis) {
         date.setTime(millis);
-        // The trailing Z marks UTC, so the time is written in UTC, not in the default zone.
-        dateFormatLong.setTimeZone(TimeZone.getTimeZone("UTC"));
         return GeneralMethods.convertArabicNumbersToEnglish(dateFormatLong.format(date));
     }
 
